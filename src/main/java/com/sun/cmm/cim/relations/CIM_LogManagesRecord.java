@@ -1,0 +1,10 @@
+/*
+ * Standalone root interface declaring only CIM class name and version.
+ */
+package com.sun.cmm.cim.relations;
+
+public interface CIM_LogManagesRecord {
+	final static String CIM_CREATIONCLASSNAME =
+		"CIM_LogManagesRecord";
+	final static String CIM_CLASSVERSION = "2.9.0";
+}

@@ -1,0 +1,19 @@
+package com.sun.cmm.cim.relations;
+
+//      version 2.6.0
+public interface CIM_ServiceComponent
+  extends CIM_Component
+{
+  //---------------------------------------------------------------------
+  // CIM constants
+  //---------------------------------------------------------------------
+  
+  /** Standard CIM string holding the name of this class. */
+  public final static String CIM_CREATIONCLASSNAME = 
+    "CIM_ServiceComponent";
+  
+  /** Standard CIM string holding the version of this class. */
+  public final static String CIM_CLASSVERSION = 
+    "2.6.0";
+  
+}

@@ -1,0 +1,23 @@
+package com.sun.cmm.cim.relations;
+
+//      version 2.6.0
+public interface CIM_ServiceProcess 
+{
+  //---------------------------------------------------------------------
+  // CIM constants
+  //---------------------------------------------------------------------
+  
+  /** Standard CIM string holding the name of this class. */
+  public final static String CIM_CREATIONCLASSNAME = 
+    "CIM_ServiceProcess";
+  
+  /** Standard CIM string holding the version of this class. */
+  public final static String CIM_CLASSVERSION = 
+    "2.6.0";
+  
+  //---------------------------------------------------------------------
+  // CIM_ServiceProcess members
+  //---------------------------------------------------------------------
+  
+  public ExecutionType getExecutionType();
+}

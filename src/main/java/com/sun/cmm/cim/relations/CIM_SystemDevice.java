@@ -1,0 +1,19 @@
+package com.sun.cmm.cim.relations;
+
+//      version 2.7.0
+public interface CIM_SystemDevice
+  extends CIM_SystemComponent
+{
+  //---------------------------------------------------------------------
+  // CIM constants
+  //---------------------------------------------------------------------
+  
+  /** Standard CIM string holding the name of this class. */
+  public final static String CIM_CREATIONCLASSNAME = 
+    "CIM_SystemDevice";
+  
+  /** Standard CIM string holding the version of this class. */
+  public final static String CIM_CLASSVERSION = 
+    "2.7.0";
+  
+}

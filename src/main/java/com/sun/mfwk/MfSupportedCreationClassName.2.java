@@ -1,0 +1,5 @@
+package com.sun.mfwk;
+
+public class MfSupportedCreationClassName
+{
+}

@@ -1,0 +1,3 @@
+package com.sun.mfwk.cmmnative.solaris.kstat;
+
+public class KstatChainUpdateException extends KstatException{}

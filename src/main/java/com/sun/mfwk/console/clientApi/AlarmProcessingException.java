@@ -1,0 +1,8 @@
+package com.sun.mfwk.console.clientApi;
+
+public class AlarmProcessingException extends ClientApiException {
+
+    public AlarmProcessingException(String message) {
+	super("Error during processing of alarm: " + message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.sun.mfwk.tests.Instrumentation;
+
+public interface DummyMBean
+{
+  public String getDummyValue();
+  public void setDummyValue(String s);
+}
