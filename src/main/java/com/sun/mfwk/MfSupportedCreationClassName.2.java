@@ -1,5 +1,0 @@
-package com.sun.mfwk;
-
-public class MfSupportedCreationClassName
-{
-}
