@@ -272,9 +272,11 @@ public class CmmFrontEndDoclet
 
             //Version qualifier
             Tag[] versFTags = classdoc.tags( "@version" );
-            CIMQualifier cimqVers = new CIMQualifier("Version");
-            cimqVers.setValue( new CIMValue(versFTags[0].text()) );
-            cc.addQualifier(cimqVers);
+            if ( versFTags.length > 0 ) {
+                CIMQualifier cimqVers = new CIMQualifier("Version");
+                cimqVers.setValue( new CIMValue(versFTags[0].text()) );
+                cc.addQualifier(cimqVers);
+            }
 
             //super
             ClassDoc[] iFList = classdoc.interfaces();
@@ -715,9 +717,9 @@ public class CmmFrontEndDoclet
         else if ( typeStr.equals("java.util.Date") ) {
             type = 12;
         }
-        // -- if is BigInteger --//
+        // -- if is BigInteger (uint64) --//
         else if ( typeStr.equals("java.math.BigInteger") ) {
-            type = 21;
+            type = 6;
         }
 
         //Test if CMM Enum

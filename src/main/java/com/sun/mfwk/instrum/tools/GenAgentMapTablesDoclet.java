@@ -27,6 +27,9 @@ public class GenAgentMapTablesDoclet
         GenAgentMapTablesDoclet doclet = new GenAgentMapTablesDoclet();
 
         doclet.genTables(args[0],args[1]);
+        // the table entries for this one class
+        System.out.print(doclet.suppDelegateBuff.toString());
+        System.out.print(doclet.suppCreationBuff.toString());
     }
 
 

@@ -176,13 +176,16 @@ public class GenInstrumDoclet {
     private void writeContents(ClassDoc[] classList) 
     {
        
-        // The add* helpers append here, so these buffers must exist before any header or method
-        // text is generated.
-        implBuff = new StringBuffer();
-        ifBuff   = new StringBuffer();
-         
         // Each documented class yields exactly one interface file and one implementation file.
         for (int clazz = 0; clazz < classList.length; clazz++){
+            // The add* helpers append here, so these buffers must exist before any header or method
+            // text is generated. Each class starts afresh.
+            implBuff = new StringBuffer();
+            ifBuff   = new StringBuffer();
+            implImportsList.clear();
+            ifImportsList.clear();
+            hasSuper = false;
+            isStatistic = false;
             
             /* Full CIM interface name. */
             fullInterfaceName =  

@@ -9,7 +9,11 @@ import java.io.PrintWriter;
 public class GenInstrumMapTablesDoclet {
 
     public static void main( String[] args ) {
-        new GenInstrumMapTablesDoclet().genTables(args[0], args[1]);
+        GenInstrumMapTablesDoclet doclet = new GenInstrumMapTablesDoclet();
+        doclet.genTables(args[0], args[1]);
+        // the constant, toString case and table entries for this one class
+        System.out.print(doclet.meTypeEnumBuff.toString() + doclet.meTypeToStringBuff
+                         + doclet.meServerMeMBeanBuff + doclet.meServerMeInstrumBuff);
     }
 
     public static boolean start(RootDoc root) {

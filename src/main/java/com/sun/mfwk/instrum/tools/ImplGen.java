@@ -133,7 +133,7 @@ public class ImplGen {
 		    if (superClass.endsWith("Serializable"))
 			   continue ;
 
-		    if (j == 0) {
+		    if (!hasSuper) { // the first parent kept is the one class the implementation extends
 
 			this.addImpl(indent(1) + "extends " + removePkgName(superClass) + "Instrum" + "Impl") ;
 			this.addIf(indent(1) + "extends ") ;
@@ -141,7 +141,6 @@ public class ImplGen {
 		    } else {
 
 			// add a comma if necessary:
-			this.addImpl(", ") ;
 			this.addIf(", ") ;
 		    }
 
@@ -560,7 +559,7 @@ public class ImplGen {
 		    } else { 
 		    
 			this.addImpl(indent(3) + this.propName + " = " + 
-				     "(" + props[i].getPropertyType().getName() +")" + 
+				     "(" + props[i].getPropertyType().getTypeName() +")" + 
 				     "initStatAtt(stats[ii], " +
 				     "\"" + jmx_propName + "\"" + 
 				     ", " + this.propName + ", " + "null);" + '\n') ;

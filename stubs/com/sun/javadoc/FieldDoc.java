@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the old javadoc doclet API (com.sun.javadoc), which JDK 17 no longer has. Only the
+ * members the project's doclets call; DocletAdapter implements it over jdk.javadoc.doclet.
+ */
+package com.sun.javadoc;
+
+/**
+ * A documented field.
+ */
+public interface FieldDoc {
+    String name();
+}
