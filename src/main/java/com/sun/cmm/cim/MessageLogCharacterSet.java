@@ -1,8 +1,9 @@
 package com.sun.cmm.cim;
 
 import java.io.ObjectStreamException;
+import java.io.Serializable;
 
-public class MessageLogCharacterSet {
+public class MessageLogCharacterSet implements Serializable {
 
     private final int code;
     private final String description;

@@ -10,7 +10,7 @@ package com.sun.cmm.statistics;
  */
 public interface CMM_MSDestinationHostsTableOutboundChannelStats extends CMM_Statistic {
 
-    public static final String CMM_CREATIONCLASSNAME = "CMM_MSDestinationHostsTableOutboundStats";
+    public static final String CMM_CREATIONCLASSNAME = "CMM_MSDestinationHostsTableOutboundChannelStats";
 
     /**
      * Gets the Outbound Channel statistics of all Destinatation Hosts.

@@ -66,7 +66,7 @@ public class AvailableState implements Serializable
 		throw new IllegalArgumentException("Bad Code \"" + i + "\"");
 	}
 
-	public String getDescriprion() {
+	public String getDescription() {
 		return description;
 	}
 	public boolean equals(Object o){

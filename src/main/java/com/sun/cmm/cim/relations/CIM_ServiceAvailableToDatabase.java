@@ -10,7 +10,7 @@ public interface CIM_ServiceAvailableToDatabase
   
   /** Standard CIM string holding the name of this class. */
   public final static String CIM_CREATIONCLASSNAME = 
-    "CIM_ServiceAvailableToDatabaseType";
+    "CIM_ServiceAvailableToDatabase";
   
   /** Standard CIM string holding the version of this class. */
   public final static String CIM_CLASSVERSION = 

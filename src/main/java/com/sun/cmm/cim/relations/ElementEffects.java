@@ -24,7 +24,7 @@ public class ElementEffects
 		return code;
 	}
 	
-	public String getDescriprion() {
+	public String getDescription() {
 		return description;
 	}
 	

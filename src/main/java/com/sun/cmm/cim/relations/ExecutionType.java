@@ -24,7 +24,7 @@ public class ExecutionType
 		return code;
 	}
 	
-	public String getDescriprion() {
+	public String getDescription() {
 		return description;
 	}
 	

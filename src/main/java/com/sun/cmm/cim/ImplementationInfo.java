@@ -1,0 +1,71 @@
+/*
+ * How a software resource is implemented. No value is defined yet.
+ */
+package com.sun.cmm.cim;
+
+import java.io.ObjectStreamException;
+import java.io.Serializable;
+
+public class ImplementationInfo implements Serializable {
+
+    private final int code;
+    private final String description;
+
+    private ImplementationInfo(int code, String description) {
+	if (description == null) {
+	    throw new NullPointerException();
+	}
+	this.description = description;
+	this.code = code;
+    }
+
+    public final int getCode() {
+	return code;
+    }
+
+    public String getDescription() {
+	return description;
+    }
+
+    public final String toString() {
+	return new StringBuffer()
+	    .append(description)
+	    .append(" [")
+	    .append(code)
+	    .append("]")
+	    .toString();
+    }
+
+    public final int intValue() {
+	return code;
+    }
+
+    // Resolve to the shared constant so deserialized values stay canonical.
+    private Object readResolve() throws ObjectStreamException {
+	return ImplementationInfo.from(code);
+    }
+
+
+    public static ImplementationInfo from(int code) throws IllegalArgumentException {
+
+	switch (code) {
+
+
+	    default:
+		throw new IllegalArgumentException(new StringBuffer().append("Bad Code \"").append(code).append("\"").toString());
+	}
+    }
+
+    public boolean equals(Object x) {
+	try {
+	    return (((ImplementationInfo) x).code == code);
+	} catch (Exception e) {
+	    return false;
+	}
+    }
+
+    public int hashCode() {
+	return super.hashCode();
+    }
+
+}

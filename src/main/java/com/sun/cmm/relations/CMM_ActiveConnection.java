@@ -1,0 +1,15 @@
+/*
+ * The CMM_ActiveConnection association of the CMM model; it refines CIM_ActiveConnection, whose
+ * role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_ActiveConnection;
+
+/**
+ * Represent the CMM_ActiveConnection interface in CMM
+ */
+public interface CMM_ActiveConnection extends CIM_ActiveConnection {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_ActiveConnection";
+}

@@ -1,0 +1,15 @@
+/*
+ * The CMM_ApplicationSystemDependency association of the CMM model; it refines
+ * CIM_ApplicationSystemDependency, whose role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_ApplicationSystemDependency;
+
+/**
+ * Represent the CMM_ApplicationSystemDependency interface in CMM
+ */
+public interface CMM_ApplicationSystemDependency extends CIM_ApplicationSystemDependency {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_ApplicationSystemDependency";
+}

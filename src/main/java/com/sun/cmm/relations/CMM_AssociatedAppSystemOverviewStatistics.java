@@ -1,0 +1,15 @@
+/*
+ * The CMM_AssociatedAppSystemOverviewStatistics association of the CMM model; it refines
+ * CIM_AssociatedAppSystemOverviewStatistics, whose role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_AssociatedAppSystemOverviewStatistics;
+
+/**
+ * Represent the CMM_AssociatedAppSystemOverviewStatistics interface in CMM
+ */
+public interface CMM_AssociatedAppSystemOverviewStatistics extends CIM_AssociatedAppSystemOverviewStatistics {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_AssociatedAppSystemOverviewStatistics";
+}

@@ -1,0 +1,15 @@
+/*
+ * The CMM_AssociatedDatabaseSystem association of the CMM model; it refines
+ * CIM_AssociatedDatabaseSystem, whose role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_AssociatedDatabaseSystem;
+
+/**
+ * Represent the CMM_AssociatedDatabaseSystem interface in CMM
+ */
+public interface CMM_AssociatedDatabaseSystem extends CIM_AssociatedDatabaseSystem {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_AssociatedDatabaseSystem";
+}

@@ -1,0 +1,15 @@
+/*
+ * The CMM_ComputerSystemNetworkPort association of the CMM model; it refines CIM_SystemDevice,
+ * whose role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_SystemDevice;
+
+/**
+ * Represent the CMM_ComputerSystemNetworkPort interface in CMM
+ */
+public interface CMM_ComputerSystemNetworkPort extends CIM_SystemDevice {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_ComputerSystemNetworkPort";
+}

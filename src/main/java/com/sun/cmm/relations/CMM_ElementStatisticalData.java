@@ -1,0 +1,15 @@
+/*
+ * The CMM_ElementStatisticalData association of the CMM model; it refines
+ * CIM_ElementStatisticalData, whose role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_ElementStatisticalData;
+
+/**
+ * Represent the CMM_ElementStatisticalData interface in CMM
+ */
+public interface CMM_ElementStatisticalData extends CIM_ElementStatisticalData {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_ElementStatisticalData";
+}

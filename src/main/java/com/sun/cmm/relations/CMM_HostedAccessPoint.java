@@ -1,0 +1,15 @@
+/*
+ * The CMM_HostedAccessPoint association of the CMM model; it refines CIM_HostedAccessPoint, whose
+ * role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_HostedAccessPoint;
+
+/**
+ * Represent the CMM_HostedAccessPoint interface in CMM
+ */
+public interface CMM_HostedAccessPoint extends CIM_HostedAccessPoint {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_HostedAccessPoint";
+}

@@ -1,0 +1,15 @@
+/*
+ * The CMM_HostedClusterSAP association of the CMM model; it refines CIM_HostedClusterSAP, whose
+ * role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_HostedClusterSAP;
+
+/**
+ * Represent the CMM_HostedClusterSAP interface in CMM
+ */
+public interface CMM_HostedClusterSAP extends CIM_HostedClusterSAP {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_HostedClusterSAP";
+}

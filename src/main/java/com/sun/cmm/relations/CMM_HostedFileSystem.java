@@ -1,0 +1,15 @@
+/*
+ * The CMM_HostedFileSystem association of the CMM model; it refines CIM_HostedFileSystem, whose
+ * role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_HostedFileSystem;
+
+/**
+ * Represent the CMM_HostedFileSystem interface in CMM
+ */
+public interface CMM_HostedFileSystem extends CIM_HostedFileSystem {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_HostedFileSystem";
+}

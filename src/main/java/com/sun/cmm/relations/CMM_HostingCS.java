@@ -1,0 +1,15 @@
+/*
+ * The CMM_HostingCS association of the CMM model; it refines CIM_HostingCS, whose role types it
+ * keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_HostingCS;
+
+/**
+ * Represent the CMM_HostingCS interface in CMM
+ */
+public interface CMM_HostingCS extends CIM_HostingCS {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_HostingCS";
+}

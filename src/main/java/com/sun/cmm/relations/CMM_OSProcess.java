@@ -1,0 +1,15 @@
+/*
+ * The CMM_OSProcess association of the CMM model; it refines CIM_OSProcess, whose role types it
+ * keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_OSProcess;
+
+/**
+ * Represent the CMM_OSProcess interface in CMM
+ */
+public interface CMM_OSProcess extends CIM_OSProcess {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_OSProcess";
+}

@@ -1,0 +1,15 @@
+/*
+ * The CMM_RelatedStatisticalData association of the CMM model; it refines
+ * CIM_RelatedStatisticalData, whose role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_RelatedStatisticalData;
+
+/**
+ * Represent the CMM_RelatedStatisticalData interface in CMM
+ */
+public interface CMM_RelatedStatisticalData extends CIM_RelatedStatisticalData {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_RelatedStatisticalData";
+}

@@ -1,0 +1,15 @@
+/*
+ * The CMM_ResourceOfSystem association of the CMM model; it refines CIM_ResourceOfSystem, whose
+ * role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_ResourceOfSystem;
+
+/**
+ * Represent the CMM_ResourceOfSystem interface in CMM
+ */
+public interface CMM_ResourceOfSystem extends CIM_ResourceOfSystem {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_ResourceOfSystem";
+}

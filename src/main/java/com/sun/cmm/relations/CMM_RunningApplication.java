@@ -1,0 +1,15 @@
+/*
+ * The CMM_RunningApplication association of the CMM model; it refines CIM_Component, whose role
+ * types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_Component;
+
+/**
+ * Represent the CMM_RunningApplication interface in CMM
+ */
+public interface CMM_RunningApplication extends CIM_Component {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_RunningApplication";
+}

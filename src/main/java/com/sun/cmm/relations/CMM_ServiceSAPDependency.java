@@ -1,0 +1,15 @@
+/*
+ * The CMM_ServiceSAPDependency association of the CMM model; it refines CIM_ServiceSAPDependency,
+ * whose role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_ServiceSAPDependency;
+
+/**
+ * Represent the CMM_ServiceSAPDependency interface in CMM
+ */
+public interface CMM_ServiceSAPDependency extends CIM_ServiceSAPDependency {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_ServiceSAPDependency";
+}

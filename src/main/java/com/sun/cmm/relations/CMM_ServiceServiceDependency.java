@@ -1,0 +1,15 @@
+/*
+ * The CMM_ServiceServiceDependency association of the CMM model; it refines
+ * CIM_ServiceServiceDependency, whose role types it keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_ServiceServiceDependency;
+
+/**
+ * Represent the CMM_ServiceServiceDependency interface in CMM
+ */
+public interface CMM_ServiceServiceDependency extends CIM_ServiceServiceDependency {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_ServiceServiceDependency";
+}

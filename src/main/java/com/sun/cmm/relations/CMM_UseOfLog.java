@@ -1,0 +1,15 @@
+/*
+ * The CMM_UseOfLog association of the CMM model; it refines CIM_UseOfLog, whose role types it
+ * keeps.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_UseOfLog;
+
+/**
+ * Represent the CMM_UseOfLog interface in CMM
+ */
+public interface CMM_UseOfLog extends CIM_UseOfLog {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_UseOfLog";
+}

@@ -1,0 +1,15 @@
+/*
+ * The CMM_J2eeModuleHostedOnCluster association of the CMM model; it refines CIM_Component, whose
+ * role types it keeps.
+ */
+package com.sun.cmm.relations.j2ee;
+
+import com.sun.cmm.cim.relations.CIM_Component;
+
+/**
+ * Represent the CMM_J2eeModuleHostedOnCluster interface in CMM
+ */
+public interface CMM_J2eeModuleHostedOnCluster extends CIM_Component {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_J2eeModuleHostedOnCluster";
+}

@@ -1,0 +1,71 @@
+/*
+ * How the limits of a buffer setting are to be read. No value is defined yet.
+ */
+package com.sun.cmm.settings;
+
+import java.io.ObjectStreamException;
+import java.io.Serializable;
+
+public class LimitSettingType implements Serializable {
+
+    private final int code;
+    private final String description;
+
+    private LimitSettingType(int code, String description) {
+	if (description == null) {
+	    throw new NullPointerException();
+	}
+	this.description = description;
+	this.code = code;
+    }
+
+    public final int getCode() {
+	return code;
+    }
+
+    public String getDescription() {
+	return description;
+    }
+
+    public final String toString() {
+	return new StringBuffer()
+	    .append(description)
+	    .append(" [")
+	    .append(code)
+	    .append("]")
+	    .toString();
+    }
+
+    public final int intValue() {
+	return code;
+    }
+
+    // Resolve to the shared constant so deserialized values stay canonical.
+    private Object readResolve() throws ObjectStreamException {
+	return LimitSettingType.from(code);
+    }
+
+
+    public static LimitSettingType from(int code) throws IllegalArgumentException {
+
+	switch (code) {
+
+
+	    default:
+		throw new IllegalArgumentException(new StringBuffer().append("Bad Code \"").append(code).append("\"").toString());
+	}
+    }
+
+    public boolean equals(Object x) {
+	try {
+	    return (((LimitSettingType) x).code == code);
+	} catch (Exception e) {
+	    return false;
+	}
+    }
+
+    public int hashCode() {
+	return super.hashCode();
+    }
+
+}

@@ -1,0 +1,14 @@
+/*
+ * Statistics of a JCA resource.
+ */
+package com.sun.cmm.statistics.j2ee;
+
+import com.sun.cmm.cim.CIM_StatisticalData;
+
+/**
+ * Represent the CMM_J2eeJCAStats interface in CMM
+ */
+public interface CMM_J2eeJCAStats extends CIM_StatisticalData {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_J2eeJCAStats";
+}

@@ -1,0 +1,14 @@
+/*
+ * Statistics of a JMS producer.
+ */
+package com.sun.cmm.statistics.j2ee;
+
+import com.sun.cmm.cim.CIM_StatisticalData;
+
+/**
+ * Represent the CMM_J2eeJMSProducerStats interface in CMM
+ */
+public interface CMM_J2eeJMSProducerStats extends CIM_StatisticalData {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_J2eeJMSProducerStats";
+}
