@@ -14,7 +14,7 @@ import java.math.BigInteger;
  *
  * @version 1.0
  */
-public interface CMM_ExampleQueueStats {
+public interface CMM_ExampleQueueStats extends CMM_Statistic {
 
     public static final String CMM_CREATIONCLASSNAME = "CMM_ExampleQueueStats";
 

@@ -105,6 +105,10 @@ public class GeneratorsTest {
         assertTrue(impl.contains("if ((queueLengthHighWaterMark == -1) || (queueLength > queueLengthHighWaterMark)) {\n"
                                  + "\t\t\tsetQueueLengthHighWaterMark(queueLength);"));
 
+        assertTrue(impl.contains("public class CMM_ExampleQueueStatsInstrumImpl\n\textends CMM_StatisticInstrumImpl\n"
+                                 + "\timplements CMM_ExampleQueueStatsInstrum\n"));
+        assertTrue(itf.contains("public interface CMM_ExampleQueueStatsInstrum\n\textends CMM_StatisticInstrum\n"));
+
         // statistics: getStats and resetSelectedStats instead of getters
         assertTrue(impl.contains("public synchronized Map getStats()"));
         assertTrue(impl.contains("addObjectInMap(stats, \"BufferSizeUnits\", bufferSizeUnits);"));
@@ -120,7 +124,7 @@ public class GeneratorsTest {
         legacy(CmmFrontEndDoclet.class.getName(), EXAMPLE, SIZE_UNITS);
         String mof = take("generated.mof");
         assertTrue(mof.contains("[ObjectType(\"Statistic\"), Description(\"Statistics of a request queue.\"), Version(\"1.0\")]\n"
-                                + "class CMM_ExampleQueueStats\n{\n"));
+                                + "class CMM_ExampleQueueStats : CMM_Statistic\n{\n"));
         assertTrue(mof.contains("[Description(\"Number of requests waiting in the queue.\"), InstrumentationExposed(true), "
                                 + "AttributeType(\"Gauge\"), Dependancy{\"QueueLengthHighWaterMark\"}]\n    sint32 queueLength;"));
         assertTrue(mof.contains("InstrumentationExposed(false), AttributeType(\"HighWaterMark\")]"));
