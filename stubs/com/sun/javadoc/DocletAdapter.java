@@ -10,6 +10,7 @@
  */
 package com.sun.javadoc;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -73,10 +74,13 @@ public class DocletAdapter implements Doclet {
             public String[][] options() { return opts; }
             public ClassDoc[] classes() { return classes; }
         };
+        if (legacy == null) throw new IllegalStateException("-legacydoclet <class> is required");
         try {
             return ((Boolean) legacy.getMethod("start", RootDoc.class).invoke(null, root)).booleanValue();
-        } catch (Exception e) {
-            throw new RuntimeException("legacy doclet failed: " + e, e);
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(legacy.getName() + " failed", e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(legacy.getName() + " has no start(RootDoc)", e);
         }
     }
 
