@@ -121,8 +121,12 @@ public class GeneratorsTest {
 
     @Test
     public void cmmFrontEndDocletWritesMof() throws Exception {
-        legacy(CmmFrontEndDoclet.class.getName(), EXAMPLE, SIZE_UNITS);
+        legacy(CmmFrontEndDoclet.class.getName(), EXAMPLE, SIZE_UNITS, "src/main/java/com/sun/cmm/statistics/CMM_KeepAliveStats.java");
         String mof = take("generated.mof");
+        // a model interface without @version keeps its superclass and properties
+        assertTrue(mof.contains("[ObjectType(\"Statistic\"), Description(\"Represents the statistics for WebContainer Keep-Alive in CMM\")]\n"
+                                + "class CMM_KeepAliveStats : CMM_QueueTimeoutStats\n{\n"));
+        assertTrue(mof.contains("sint64 hitCount;"));
         assertTrue(mof.contains("[ObjectType(\"Statistic\"), Description(\"Statistics of a request queue.\"), Version(\"1.0\")]\n"
                                 + "class CMM_ExampleQueueStats : CMM_Statistic\n{\n"));
         assertTrue(mof.contains("[Description(\"Number of requests waiting in the queue.\"), InstrumentationExposed(true), "
