@@ -1,0 +1,16 @@
+package com.sun.mfwk.instrum.me.impl;
+
+import com.sun.mfwk.instrum.me.CMM_DnsCacheInstrum;
+import com.sun.mfwk.instrum.me.MfManagedElementInstrumException;
+
+import java.util.logging.Logger;
+
+/**
+ * An implementation class for the <CODE>CMM_DnsCacheInstrum</CODE> interface.
+ *
+ * @see CMM_DnsCacheInstrum
+ */
+public class CMM_DnsCacheInstrumImpl extends CMM_SoftwareResourceInstrumImpl implements CMM_DnsCacheInstrum {
+
+    private Logger logger = getLogger();
+}
