@@ -45,11 +45,9 @@ public class AspectInUse implements Serializable {
 	return AspectInUse.from(code);
     }
 
-
     public static AspectInUse from(int code) throws IllegalArgumentException {
 
 	switch (code) {
-
 
 	    default:
 		throw new IllegalArgumentException(new StringBuffer().append("Bad Code \"").append(code).append("\"").toString());

@@ -45,11 +45,9 @@ public class ByReference implements Serializable {
 	return ByReference.from(code);
     }
 
-
     public static ByReference from(int code) throws IllegalArgumentException {
 
 	switch (code) {
-
 
 	    default:
 		throw new IllegalArgumentException(new StringBuffer().append("Bad Code \"").append(code).append("\"").toString());

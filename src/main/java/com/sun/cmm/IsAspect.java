@@ -45,11 +45,9 @@ public class IsAspect implements Serializable {
 	return IsAspect.from(code);
     }
 
-
     public static IsAspect from(int code) throws IllegalArgumentException {
 
 	switch (code) {
-
 
 	    default:
 		throw new IllegalArgumentException(new StringBuffer().append("Bad Code \"").append(code).append("\"").toString());

@@ -45,11 +45,9 @@ public class ResourceType implements Serializable {
 	return ResourceType.from(code);
     }
 
-
     public static ResourceType from(int code) throws IllegalArgumentException {
 
 	switch (code) {
-
 
 	    default:
 		throw new IllegalArgumentException(new StringBuffer().append("Bad Code \"").append(code).append("\"").toString());

@@ -45,11 +45,9 @@ public class ImplementationInfo implements Serializable {
 	return ImplementationInfo.from(code);
     }
 
-
     public static ImplementationInfo from(int code) throws IllegalArgumentException {
 
 	switch (code) {
-
 
 	    default:
 		throw new IllegalArgumentException(new StringBuffer().append("Bad Code \"").append(code).append("\"").toString());

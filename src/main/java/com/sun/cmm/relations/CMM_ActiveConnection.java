@@ -1,6 +1,6 @@
 /*
- * The CMM_ActiveConnection association of the CMM model; it refines CIM_ActiveConnection, whose
- * role types it keeps.
+ * The CMM_ActiveConnection association of the CMM model. It extends CIM_ActiveConnection, so a
+ * lookup of relations by the CIM name finds it too.
  */
 package com.sun.cmm.relations;
 

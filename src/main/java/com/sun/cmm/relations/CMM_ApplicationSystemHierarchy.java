@@ -1,6 +1,6 @@
 /*
- * The CMM_ApplicationSystemHierarchy association of the CMM model; it refines
- * CIM_ApplicationSystemHierarchy, whose role types it keeps.
+ * The CMM_ApplicationSystemHierarchy association of the CMM model. It extends
+ * CIM_ApplicationSystemHierarchy, so a lookup of relations by the CIM name finds it too.
  */
 package com.sun.cmm.relations;
 

@@ -1,6 +1,6 @@
 /*
- * The CMM_ClusterServiceAccessBySAP association of the CMM model; it refines
- * CIM_ClusterServiceAccessBySAP, whose role types it keeps.
+ * The CMM_ClusterServiceAccessBySAP association of the CMM model. It extends
+ * CIM_ClusterServiceAccessBySAP, so a lookup of relations by the CIM name finds it too.
  */
 package com.sun.cmm.relations;
 

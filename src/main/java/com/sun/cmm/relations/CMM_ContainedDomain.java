@@ -1,6 +1,6 @@
 /*
- * The CMM_ContainedDomain association of the CMM model; it refines CIM_ContainedDomain, whose role
- * types it keeps.
+ * The CMM_ContainedDomain association of the CMM model. It extends CIM_ContainedDomain, so a lookup
+ * of relations by the CIM name finds it too.
  */
 package com.sun.cmm.relations;
 

@@ -1,6 +1,6 @@
 /*
- * The CMM_ElementStatisticalData association of the CMM model; it refines
- * CIM_ElementStatisticalData, whose role types it keeps.
+ * The CMM_ElementStatisticalData association of the CMM model. It extends
+ * CIM_ElementStatisticalData, so a lookup of relations by the CIM name finds it too.
  */
 package com.sun.cmm.relations;
 

@@ -1,6 +1,6 @@
 /*
- * The CMM_HostedClusterSAP association of the CMM model; it refines CIM_HostedClusterSAP, whose
- * role types it keeps.
+ * The CMM_HostedClusterSAP association of the CMM model. It extends CIM_HostedClusterSAP, so a
+ * lookup of relations by the CIM name finds it too.
  */
 package com.sun.cmm.relations;
 

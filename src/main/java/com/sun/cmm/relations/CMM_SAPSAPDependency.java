@@ -1,6 +1,6 @@
 /*
- * The CMM_SAPSAPDependency association of the CMM model; it refines CIM_SAPSAPDependency, whose
- * role types it keeps.
+ * The CMM_SAPSAPDependency association of the CMM model. It extends CIM_SAPSAPDependency, so a
+ * lookup of relations by the CIM name finds it too.
  */
 package com.sun.cmm.relations;
 

@@ -1,6 +1,6 @@
 /*
- * The CMM_ScopedSetting association of the CMM model; it refines CIM_ScopedSetting, whose role
- * types it keeps.
+ * The CMM_ScopedSetting association of the CMM model. It extends CIM_ScopedSetting, so a lookup of
+ * relations by the CIM name finds it too.
  */
 package com.sun.cmm.relations;
 

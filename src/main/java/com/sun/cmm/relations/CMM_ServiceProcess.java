@@ -1,6 +1,6 @@
 /*
- * The CMM_ServiceProcess association of the CMM model; it refines CIM_ServiceProcess, whose role
- * types it keeps.
+ * The CMM_ServiceProcess association of the CMM model. It extends CIM_ServiceProcess, so a lookup
+ * of relations by the CIM name finds it too.
  */
 package com.sun.cmm.relations;
 

@@ -1,6 +1,6 @@
 /*
- * The CMM_ServiceServiceDependency association of the CMM model; it refines
- * CIM_ServiceServiceDependency, whose role types it keeps.
+ * The CMM_ServiceServiceDependency association of the CMM model. It extends
+ * CIM_ServiceServiceDependency, so a lookup of relations by the CIM name finds it too.
  */
 package com.sun.cmm.relations;
 

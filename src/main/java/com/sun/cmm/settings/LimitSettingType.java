@@ -45,11 +45,9 @@ public class LimitSettingType implements Serializable {
 	return LimitSettingType.from(code);
     }
 
-
     public static LimitSettingType from(int code) throws IllegalArgumentException {
 
 	switch (code) {
-
 
 	    default:
 		throw new IllegalArgumentException(new StringBuffer().append("Bad Code \"").append(code).append("\"").toString());

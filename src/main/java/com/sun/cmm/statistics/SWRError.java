@@ -45,11 +45,9 @@ public class SWRError implements Serializable {
 	return SWRError.from(code);
     }
 
-
     public static SWRError from(int code) throws IllegalArgumentException {
 
 	switch (code) {
-
 
 	    default:
 		throw new IllegalArgumentException(new StringBuffer().append("Bad Code \"").append(code).append("\"").toString());

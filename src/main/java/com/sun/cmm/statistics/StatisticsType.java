@@ -45,11 +45,9 @@ public class StatisticsType implements Serializable {
 	return StatisticsType.from(code);
     }
 
-
     public static StatisticsType from(int code) throws IllegalArgumentException {
 
 	switch (code) {
-
 
 	    default:
 		throw new IllegalArgumentException(new StringBuffer().append("Bad Code \"").append(code).append("\"").toString());

@@ -1,6 +1,6 @@
 /*
- * The CMM_J2eeJMSSessionProducers association of the CMM model; it refines CIM_Dependency, whose
- * role types it keeps.
+ * The CMM_J2eeJMSSessionProducers association of the CMM model. It extends CIM_Dependency, so a
+ * lookup of relations by the CIM name finds it too.
  */
 package com.sun.cmm.relations.j2ee;
 
