@@ -101,6 +101,12 @@ public class MfDiscoveryActualResponder extends MfDiscoveryCommon {
              }
             } 
             
+            catch (IllegalArgumentException iae) {
+
+                logger.info("Malformed DISCOVERY packet ignored: " + iae.getMessage());
+
+            }
+
             catch (IOException ioe) {
      
                 logger.severe("Problem occured while receiving/sending/processing Mcast Message: " +

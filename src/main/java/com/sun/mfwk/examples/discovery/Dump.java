@@ -127,7 +127,7 @@ public class Dump extends MulticastSocket {
     }
 
     public Dump(boolean disableLoopback) throws IOException {
-        this(myMcastGroup, myMcastPort, true);
+        this(myMcastGroup, myMcastPort, disableLoopback);
     }
 
 
@@ -574,7 +574,7 @@ public class Dump extends MulticastSocket {
             return false;
         }
 
-        // fixed-size body fields: security type and encrypted flag for a response, leave type for a leave
+        // fixed-size body fields: security type and encrypted flag for a response, encrypted flag and leave type for a leave
         int expectedPacketSize = headerSize;
         switch (msgType) {
             case DISCOVERY_PDU:
@@ -583,7 +583,7 @@ public class Dump extends MulticastSocket {
                 expectedPacketSize += 4;
                 break;
             case LEAVE_PDU:
-                expectedPacketSize += 2;
+                expectedPacketSize += 4;
                 break;
             default:
                 break;
@@ -858,8 +858,7 @@ public class Dump extends MulticastSocket {
 
                 break;
             case LEAVE_PDU:
-                if (userDataSize != 0
-                        || userNameSize != 0
+                if (userNameSize != 0
                         || passwordSize != 0
                         || certificateAliasSize != 0
                         || keystorePathSize != 0
@@ -907,6 +906,13 @@ public class Dump extends MulticastSocket {
                             + MfTypeIOUtil.byteArrayToHexString(uri));
                 } else {
                     throw new IllegalArgumentException("uriSize should be positive.");
+                }
+                encryptedFlag = MfTypeIOUtil.readShort(bis);
+                logger.info("credentialsEncryptedFlag: " + encryptedFlag);
+                if (userDataSize > 0) {
+                    userData = new byte[userDataSize];
+                    bis.read(userData, 0, userDataSize);
+                    logger.info("userData: " + MfTypeIOUtil.byteArrayToHexString(userData));
                 }
                 leaveType = MfTypeIOUtil.readShort(bis);
                 if (leaveType != 0 && leaveType != 1) {
