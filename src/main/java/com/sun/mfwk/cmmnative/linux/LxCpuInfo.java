@@ -48,7 +48,14 @@ public class LxCpuInfo {
         procID = -1;
         String cpuinfocontent = Utils.openFile("/proc", "cpuinfo");
         String procinfo[] = Utils.listOfTokens(cpuinfocontent, ":\n");
-        res = new String[Runtime.getRuntime().availableProcessors()][26];
+        // one row per "processor" entry: the JVM may be given fewer CPUs than the machine has
+        int nbProc = 0;
+        for (int i = 0; i < procinfo.length; i++) {
+            if (procinfo[i].equals("processor")) {
+                nbProc++;
+            }
+        }
+        res = new String[Math.max(nbProc, Runtime.getRuntime().availableProcessors())][26];
         while (j < procinfo.length - 1) {
             if (procinfo[j].equals("processor")) {
                 procID = procID + 1;

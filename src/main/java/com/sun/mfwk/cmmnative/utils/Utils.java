@@ -23,11 +23,11 @@ public class Utils {
      */
 
    public static String[] listOfTokens(String string, String delimiter) {
-      int max = 5000;
-      String[] tokens = new String[max];
+      String[] tokens = null;
       String[] localTokens = null;
       try {
          StringTokenizer st = new StringTokenizer(string, delimiter);
+         tokens = new String[st.countTokens()];
          int i=0;
          while (st.hasMoreTokens()) {
             tokens[i] = st.nextToken().trim();
@@ -58,7 +58,6 @@ public class Utils {
 
    public static String openFile(String folder, String fileName) {
 
-      int max=5000;
       String localString= null;
 
       try {
@@ -67,15 +66,13 @@ public class Utils {
         File file = new File(folder,fileName);
         FileReader fileReader = new FileReader(file);
         BufferedReader bufferedReader = new BufferedReader(fileReader);
-        char[] buffer20 = new char[max];
-        bufferedReader.read(buffer20);
-        // blank out the last character before the unused part of the buffer
-        for (int i =0; i<max; i++) {
-           if (buffer20[i]==0 && i > 0) {
-              buffer20[i-1]=0;
-           }
+        // read the whole file: /proc files report no size, so read until the end
+        StringBuffer content = new StringBuffer();
+        char[] buffer20 = new char[5000];
+        for (int n; (n = bufferedReader.read(buffer20)) > 0; ) {
+           content.append(buffer20, 0, n);
         }
-        localString = String.copyValueOf(buffer20);
+        localString = content.toString();
         localString = localString.trim();
         bufferedReader.close();
       }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -52,5 +54,27 @@ public class LxProcReadersTest {
         assertEquals(field(text, "btime"), stat.getBootTime());
         assertTrue(stat.getProcessesTotal() <= field(proc("stat"), "processes"));
         assertTrue(stat.getTotal() > 0);
+    }
+
+    @Test
+    public void cpuInfoListsEveryCpu() throws Exception {
+        String cpuinfo = proc("cpuinfo");
+        Matcher cpu = Pattern.compile("(?m)^processor\\s*:").matcher(cpuinfo);
+        Matcher flags = Pattern.compile("(?m)^flags\\s*: (.*)$").matcher(cpuinfo);
+        int cpus = 0;
+        while (cpu.find()) {
+            cpus++;
+        }
+        String lastFlags = null;
+        while (flags.find()) {
+            lastFlags = flags.group(1).trim();
+        }
+        Matcher listed = Pattern.compile("(?m)^processor ").matcher(new LxCpuInfo().toString());
+        int shown = 0;
+        while (listed.find()) {
+            shown++;
+        }
+        assertEquals(cpus, shown);
+        assertEquals(lastFlags, LxCpuInfo.getFlags(cpus - 1));
     }
 }
