@@ -331,7 +331,7 @@ public class CMM_SunOSNative {
                         new Relation(mbeanSystem, mbeanEthInstance,
                                      CMM_ComputerSystemNetworkPort.class,
                                      null,
-                                     "ComputerSystem LoopBack NetworkPort relation"));
+                                     "ComputerSystem EthernetPort relation"));
 
 
 

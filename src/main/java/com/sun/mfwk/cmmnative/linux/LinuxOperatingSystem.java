@@ -37,7 +37,7 @@ public class LinuxOperatingSystem implements CMM_Object, Serializable {
 	  try{
        System.load(config.getDirLib32()+"/libcmm_native.so");
 	  }
-	  catch(Exception e)
+	  catch(Exception | UnsatisfiedLinkError e)
 	  {
 	     System.out.println("Wrong config, enable to load: '"+config.getDirLib32()+"/libcmm_native.so"+"'\nThe java exception is: "+e);
            java.lang.System.loadLibrary ("cmm_native");
@@ -156,7 +156,7 @@ public class LinuxOperatingSystem implements CMM_Object, Serializable {
                }
 
                 public long getFreePhysicalMemory () {
-                    return new LxMemInfo().getMemTotal();
+                    return new LxMemInfo().getMemFree();
                 }
 
                  public long getFreeSpaceInPagingFiles () {
@@ -400,7 +400,7 @@ public class LinuxOperatingSystem implements CMM_Object, Serializable {
                                                  }
 
                                                   public long getTotalVisibleMemorySize () {
-                                                      return (new LxMemInfo().getTotalVirtual());
+                                                      return (new LxMemInfo().getMemTotal());
                                                   }
 
                                                    public String getVersion () {

@@ -116,12 +116,12 @@ public class SolarisNetworkPort implements CMM_Object, Serializable
    static {
        MfConfig config = MfConfig.getConfig();
    
-       // Any Exception from the fallback load or from initData is swallowed so the class still
+       // Any Exception or UnsatisfiedLinkError from the fallback load or from initData is swallowed so the class still
        // loads; library_loaded then stays false and the caches may stay null.
        try {
        try {       
            System.load(config.getDirLib32()+"/libcmm_native.so"); 
-       } catch (Exception e) {
+       } catch (Exception | UnsatisfiedLinkError e) {
            System.out.println("Wrong config, enable to load: '"+ 
            config.getDirLib32()+"/libcmm_native.so"+
            "'\nThe java exception is: " + e);
@@ -132,7 +132,7 @@ public class SolarisNetworkPort implements CMM_Object, Serializable
        initData();
        library_loaded = true;
             
-       } catch (Exception e) { }
+       } catch (Exception | UnsatisfiedLinkError e) { }
    }           
 
 

@@ -62,19 +62,19 @@ public class SolarisNetworkPortStats implements  com.sun.cmm.CMM_Object, java.io
     static {
         MfConfig config = MfConfig.getConfig();
         try {
-        	// The configured absolute path is tried first; if that throws an Exception, the
+        	// The configured absolute path is tried first; if that fails with an UnsatisfiedLinkError, the
         	// library is searched by name on the library path instead.
         	try {
  	   		System.load(config.getDirLib32()+"/libcmm_native.so");
         	}
-		catch (Exception e) {
+		catch (Exception | UnsatisfiedLinkError e) {
         	System.out.println ("Wrong config, enable to load: '" + config.getDirLib32() + "/libcmm_native.so'" + "\n" +
         		       "The java exception is: " + e);
         	System.loadLibrary("cmm_native");
         	}
         	// Reached only when one of the loads returned without an exception escaping.
         	library_loaded = true;
-        } catch (Exception ex) {
+        } catch (Exception | UnsatisfiedLinkError ex) {
 	}
     }
     

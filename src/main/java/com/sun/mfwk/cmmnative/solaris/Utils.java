@@ -19,7 +19,7 @@ public class Utils {
     try{
       System.load(config.getDirLib32()+"/libcmm_native.so");
     }
-    catch(Exception e){
+    catch(Exception | UnsatisfiedLinkError e){
       System.out.println("Wrong config, enable to load: '" + 
                          config.getDirLib32()   + "/libcmm_native.so'\n"+
                          "The java exception is: "+e);

@@ -14,7 +14,7 @@ public final class KstatCtl {
     MfConfig conf = MfConfig.getConfig();
                try {
                       System.load(conf.getDirLib32() + "/libcmm_native.so");
-               } catch ( Exception ex ) {
+               } catch ( Exception | UnsatisfiedLinkError ex ) {
                       System.out.println( "Wrong config, enable to load: '" + conf.getDirLib32() + "/libcmm_native.so'" + "\nThe java exception is: "+ex );
                       System.loadLibrary("cmm_native");
                }
