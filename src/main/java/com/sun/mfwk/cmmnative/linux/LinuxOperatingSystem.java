@@ -450,6 +450,8 @@ public class LinuxOperatingSystem implements CMM_Object, Serializable {
 
                                                            // The third field of /proc/<pid>/stat is the process state
                                                            tmp = Utils.listOfTokens(Utils.openFile(filename,"stat")," ");
+                                                           // the process may have exited since /proc was listed
+                                                           if (tmp == null) continue;
                                                            switch (tmp[2].charAt(0))    {
                                                                case 'W':
                                                                    Running++;
