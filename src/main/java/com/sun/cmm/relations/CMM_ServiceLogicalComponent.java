@@ -1,0 +1,15 @@
+/*
+ * The CMM_ServiceLogicalComponent association of the CMM model. It extends CIM_Dependency, so a
+ * lookup of relations by the CIM name finds it too.
+ */
+package com.sun.cmm.relations;
+
+import com.sun.cmm.cim.relations.CIM_Dependency;
+
+/**
+ * Represent the CMM_ServiceLogicalComponent interface in CMM
+ */
+public interface CMM_ServiceLogicalComponent extends CIM_Dependency {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_ServiceLogicalComponent";
+}
