@@ -6,7 +6,6 @@
  */
 package com.sun.mfwk.cli;
 
-import com.sun.cmm.CMM_ApplicationSystem;
 import com.sun.management.oss.impl.factory.measurement.JmxJVTPerformanceMonitorSession;
 import com.sun.management.oss.impl.factory.opstatus.JmxJVTOperationalStatusMonitorSession;
 import com.sun.management.oss.impl.factory.threshold.JmxJVTThresholdMonitorSession;
@@ -16,7 +15,6 @@ import com.sun.management.oss.pm.util.ObservableObjectClassIterator;
 import com.sun.management.oss.pm.util.ObservableObjectIterator;
 import com.sun.management.oss.pm.util.Schedule;
 import com.sun.management.oss.pm.util.WeeklySchedule;
-import com.sun.mfwk.MfSupportedCreationClassName;
 import com.sun.mfwk.util.log.MfLogService;
 
 import java.text.SimpleDateFormat;
@@ -29,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
 
+import javax.management.MBeanOperationInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
 
@@ -231,22 +230,22 @@ public class MfCliCommandUtils {
     }
 
     /**
-     * Returns the running instances of an installed product: the application systems whose
-     * RunningApplication association names it.
+     * Returns the running instances of an installed product: the objects whose RunningApplication
+     * association (operation runningApplication_InstalledProduct) names it.
      */
     public static String[] getCPModuleInstanceList(MBeanServer mbs, ObjectName module) {
         ArrayList result = new ArrayList();
-        for (Iterator it = mbs.queryNames(null, null).iterator(); it.hasNext();) {
+        for (Iterator it = mbs.queryNames(Str2ObjectName("*:type=*,*"), null).iterator(); it.hasNext();) {
             ObjectName name = (ObjectName) it.next();
-            String type = name.getKeyProperty("type");
-            Class c = type == null ? null : (Class) MfSupportedCreationClassName.CMMSupportedCreationClassName.get(type);
-            if (c == null || !CMM_ApplicationSystem.class.isAssignableFrom(c)) {
-                continue;
-            }
             try {
-                String product = (String) mbs.invoke(name, "runningApplication_InstalledProduct", new Object[0], new String[0]);
-                if (product != null && module.equals(new ObjectName(product))) {
-                    result.add(name.getCanonicalName());
+                MBeanOperationInfo[] ops = mbs.getMBeanInfo(name).getOperations();
+                for (int i = 0; i < ops.length; i++) {
+                    if (ops[i].getName().equals("runningApplication_InstalledProduct") && ops[i].getSignature().length == 0) {
+                        String product = (String) mbs.invoke(name, ops[i].getName(), new Object[0], new String[0]);
+                        if (product != null && module.equals(new ObjectName(product))) {
+                            result.add(name.getCanonicalName());
+                        }
+                    }
                 }
             } catch (Exception e) {
                 logger.finer("No installed product for " + name + "; exception " + e);

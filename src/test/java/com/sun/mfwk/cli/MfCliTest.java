@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.sun.cmm.CMM_ApplicationSystem;
 import com.sun.management.oss.impl.factory.monitor.JmxJVTAlarmMonitorSession;
 import com.sun.management.oss.impl.factory.threshold.JmxJVTThresholdMonitorSession;
 import com.sun.mfwk.MfSupportedCreationClassName;
@@ -50,7 +49,6 @@ public class MfCliTest {
     }
 
     private MBeanServer mbs;
-    private Object savedAppType;
 
     @Before
     public void setUp() throws Exception {
@@ -62,15 +60,12 @@ public class MfCliTest {
         mbs.registerMBean(new Gauge(), new ObjectName("test:type=CMM_InstalledProduct,name=prod"));
         mbs.registerMBean(new App(), new ObjectName("test:type=CMM_ApplicationSystem,name=app"));
         MfSupportedCreationClassName.CMMSupportedCreationClassName.put("Gauge", GaugeMBean.class);
-        savedAppType = MfSupportedCreationClassName.CMMSupportedCreationClassName.put("CMM_ApplicationSystem", CMM_ApplicationSystem.class);
     }
 
     @After
     public void tearDown() throws Exception {
         mbs.unregisterMBean(MfCliCommandUtils.tmFactory);
         MfSupportedCreationClassName.CMMSupportedCreationClassName.remove("Gauge");
-        if (savedAppType == null)
-            MfSupportedCreationClassName.CMMSupportedCreationClassName.remove("CMM_ApplicationSystem");
     }
 
     private String run(MfCliCommand command, String line) throws Exception {
