@@ -1,7 +1,6 @@
 package com.sun.mfwk.instrum.me.impl;
 
 import com.sun.mfwk.instrum.me.CMM_ClusteringSAPInstrum;
-import com.sun.mfwk.instrum.me.MfManagedElementInstrumException;
 
 import java.util.logging.Logger;
 

@@ -1,6 +1,5 @@
 package com.sun.mfwk.instrum.me.settings.impl;
 
-import com.sun.mfwk.instrum.me.MfManagedElementInstrumException;
 import com.sun.mfwk.instrum.me.impl.CIM_SettingDataInstrumImpl;
 import com.sun.mfwk.instrum.me.settings.CMM_ServiceAccessURISettingInstrum;
 

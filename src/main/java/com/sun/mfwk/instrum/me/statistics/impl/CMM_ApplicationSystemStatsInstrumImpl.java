@@ -17,11 +17,11 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
     private long inboundAssociations;
     private long inboundAssociationsHighWaterMark;
     private long inboundAssociationsLowWaterMark;
-    private long inboundAssociationsTotal;
+    private long totalInboundAssociations;
     private long outboundAssociations;
     private long outboundAssociationsHighWaterMark;
     private long outboundAssociationsLowWaterMark;
-    private long outboundAssociationsTotal;
+    private long totalOutboundAssociations;
     private long failedOutboundAssociations;
     private long rejectedInboundAssociations;
     private Date lastInboundActivity;
@@ -42,7 +42,7 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
             inboundAssociationsHighWaterMark = updateStatsAttribute(inboundAssociationsHighWaterMark, inboundAssociations);
         if (inboundAssociationsLowWaterMark == -1 || inboundAssociations < inboundAssociationsLowWaterMark)
             inboundAssociationsLowWaterMark = updateStatsAttribute(inboundAssociationsLowWaterMark, inboundAssociations);
-        inboundAssociationsTotal = updateStatsAttribute(inboundAssociationsTotal, addCounter(inboundAssociationsTotal, inboundAssociations));
+        totalInboundAssociations = updateStatsAttribute(totalInboundAssociations, addCounter(totalInboundAssociations, inboundAssociations));
         lastInboundActivity = (Date) updateStatsAttribute(lastInboundActivity, new Date());
     }
 
@@ -54,7 +54,7 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
             inboundAssociationsHighWaterMark = updateStatsAttribute(inboundAssociationsHighWaterMark, inboundAssociations);
         if (inboundAssociationsLowWaterMark == -1 || inboundAssociations < inboundAssociationsLowWaterMark)
             inboundAssociationsLowWaterMark = updateStatsAttribute(inboundAssociationsLowWaterMark, inboundAssociations);
-        inboundAssociationsTotal = updateStatsAttribute(inboundAssociationsTotal, addCounter(inboundAssociationsTotal, inboundAssociations));
+        totalInboundAssociations = updateStatsAttribute(totalInboundAssociations, addCounter(totalInboundAssociations, inboundAssociations));
         lastInboundActivity = (Date) updateStatsAttribute(lastInboundActivity, new Date());
     }
 
@@ -66,7 +66,7 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
             inboundAssociationsHighWaterMark = updateStatsAttribute(inboundAssociationsHighWaterMark, inboundAssociations);
         if (inboundAssociationsLowWaterMark == -1 || inboundAssociations < inboundAssociationsLowWaterMark)
             inboundAssociationsLowWaterMark = updateStatsAttribute(inboundAssociationsLowWaterMark, inboundAssociations);
-        inboundAssociationsTotal = updateStatsAttribute(inboundAssociationsTotal, addCounter(inboundAssociationsTotal, inboundAssociations));
+        totalInboundAssociations = updateStatsAttribute(totalInboundAssociations, addCounter(totalInboundAssociations, inboundAssociations));
         lastInboundActivity = (Date) updateStatsAttribute(lastInboundActivity, new Date());
     }
 
@@ -78,7 +78,7 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
             outboundAssociationsHighWaterMark = updateStatsAttribute(outboundAssociationsHighWaterMark, outboundAssociations);
         if (outboundAssociationsLowWaterMark == -1 || outboundAssociations < outboundAssociationsLowWaterMark)
             outboundAssociationsLowWaterMark = updateStatsAttribute(outboundAssociationsLowWaterMark, outboundAssociations);
-        outboundAssociationsTotal = updateStatsAttribute(outboundAssociationsTotal, addCounter(outboundAssociationsTotal, outboundAssociations));
+        totalOutboundAssociations = updateStatsAttribute(totalOutboundAssociations, addCounter(totalOutboundAssociations, outboundAssociations));
         lastOutboundActivity = (Date) updateStatsAttribute(lastOutboundActivity, new Date());
     }
 
@@ -90,7 +90,7 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
             outboundAssociationsHighWaterMark = updateStatsAttribute(outboundAssociationsHighWaterMark, outboundAssociations);
         if (outboundAssociationsLowWaterMark == -1 || outboundAssociations < outboundAssociationsLowWaterMark)
             outboundAssociationsLowWaterMark = updateStatsAttribute(outboundAssociationsLowWaterMark, outboundAssociations);
-        outboundAssociationsTotal = updateStatsAttribute(outboundAssociationsTotal, addCounter(outboundAssociationsTotal, outboundAssociations));
+        totalOutboundAssociations = updateStatsAttribute(totalOutboundAssociations, addCounter(totalOutboundAssociations, outboundAssociations));
         lastOutboundActivity = (Date) updateStatsAttribute(lastOutboundActivity, new Date());
     }
 
@@ -102,7 +102,7 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
             outboundAssociationsHighWaterMark = updateStatsAttribute(outboundAssociationsHighWaterMark, outboundAssociations);
         if (outboundAssociationsLowWaterMark == -1 || outboundAssociations < outboundAssociationsLowWaterMark)
             outboundAssociationsLowWaterMark = updateStatsAttribute(outboundAssociationsLowWaterMark, outboundAssociations);
-        outboundAssociationsTotal = updateStatsAttribute(outboundAssociationsTotal, addCounter(outboundAssociationsTotal, outboundAssociations));
+        totalOutboundAssociations = updateStatsAttribute(totalOutboundAssociations, addCounter(totalOutboundAssociations, outboundAssociations));
         lastOutboundActivity = (Date) updateStatsAttribute(lastOutboundActivity, new Date());
     }
 
@@ -147,11 +147,11 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
         addCounterInMap(stats, "InboundAssociations", inboundAssociations);
         addCounterInMap(stats, "InboundAssociationsHighWaterMark", inboundAssociationsHighWaterMark);
         addCounterInMap(stats, "InboundAssociationsLowWaterMark", inboundAssociationsLowWaterMark);
-        addCounterInMap(stats, "InboundAssociationsTotal", inboundAssociationsTotal);
+        addCounterInMap(stats, "TotalInboundAssociations", totalInboundAssociations);
         addCounterInMap(stats, "OutboundAssociations", outboundAssociations);
         addCounterInMap(stats, "OutboundAssociationsHighWaterMark", outboundAssociationsHighWaterMark);
         addCounterInMap(stats, "OutboundAssociationsLowWaterMark", outboundAssociationsLowWaterMark);
-        addCounterInMap(stats, "OutboundAssociationsTotal", outboundAssociationsTotal);
+        addCounterInMap(stats, "TotalOutboundAssociations", totalOutboundAssociations);
         addCounterInMap(stats, "FailedOutboundAssociations", failedOutboundAssociations);
         addCounterInMap(stats, "RejectedInboundAssociations", rejectedInboundAssociations);
         addObjectInMap(stats, "LastInboundActivity", lastInboundActivity);
@@ -166,11 +166,11 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
             inboundAssociations = initStatAtt(statNames[i], "InboundAssociations", inboundAssociations, -1L);
             inboundAssociationsHighWaterMark = initStatAtt(statNames[i], "InboundAssociationsHighWaterMark", inboundAssociationsHighWaterMark, -1L);
             inboundAssociationsLowWaterMark = initStatAtt(statNames[i], "InboundAssociationsLowWaterMark", inboundAssociationsLowWaterMark, -1L);
-            inboundAssociationsTotal = initStatAtt(statNames[i], "InboundAssociationsTotal", inboundAssociationsTotal, -1L);
+            totalInboundAssociations = initStatAtt(statNames[i], "TotalInboundAssociations", totalInboundAssociations, -1L);
             outboundAssociations = initStatAtt(statNames[i], "OutboundAssociations", outboundAssociations, -1L);
             outboundAssociationsHighWaterMark = initStatAtt(statNames[i], "OutboundAssociationsHighWaterMark", outboundAssociationsHighWaterMark, -1L);
             outboundAssociationsLowWaterMark = initStatAtt(statNames[i], "OutboundAssociationsLowWaterMark", outboundAssociationsLowWaterMark, -1L);
-            outboundAssociationsTotal = initStatAtt(statNames[i], "OutboundAssociationsTotal", outboundAssociationsTotal, -1L);
+            totalOutboundAssociations = initStatAtt(statNames[i], "TotalOutboundAssociations", totalOutboundAssociations, -1L);
             failedOutboundAssociations = initStatAtt(statNames[i], "FailedOutboundAssociations", failedOutboundAssociations, -1L);
             rejectedInboundAssociations = initStatAtt(statNames[i], "RejectedInboundAssociations", rejectedInboundAssociations, -1L);
             lastInboundActivity = (Date) initStatAtt(statNames[i], "LastInboundActivity", lastInboundActivity, null);
