@@ -23,7 +23,7 @@ import javax.management.remote.JMXServiceURL;
  *  <br>&nbsp;&nbsp; TLS=jmx.remote.profiles 
  *  <br>&nbsp;&nbsp; SunX509=key algorithm 
  *  <br>&nbsp;&nbsp; JKS= keystore type 
- *  <br>&nbsp;&nbsp; TLSv1=ssl protocol.
+ *  <br>&nbsp;&nbsp; TLSv1.2=ssl protocol.
  */
 
 public class MfJMXConnectorFactory
@@ -149,7 +149,7 @@ public class MfJMXConnectorFactory
         javax.net.ssl.SSLContext ctx = null;
         javax.net.ssl.SSLSocketFactory factory = null;
         try {
-            ctx = javax.net.ssl.SSLContext.getInstance("TLSv1");
+            ctx = javax.net.ssl.SSLContext.getInstance("TLSv1.2");
 
             ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
 
@@ -157,7 +157,7 @@ public class MfJMXConnectorFactory
         } catch (Exception e) {
             String msg = null;
             if (e instanceof java.security.NoSuchAlgorithmException){
-                msg = "cannot get instance of SSLContext with algorithm TLSv1";
+                msg = "cannot get instance of SSLContext with algorithm TLSv1.2";
             } else if (e instanceof java.security.KeyManagementException){
                 msg = "Cannot init SSL context";
             } else {
@@ -170,7 +170,7 @@ public class MfJMXConnectorFactory
         java.util.HashMap map = new java.util.HashMap();
         map.put ("jmx.remote.profiles","TLS");
         map.put("jmx.remote.tls.socket.factory", factory);
-        map.put("jmx.remote.tls.enabled.protocols","TLSv1");
+        map.put("jmx.remote.tls.enabled.protocols","TLSv1.2");
 
         JMXConnector ret = null;
         try {

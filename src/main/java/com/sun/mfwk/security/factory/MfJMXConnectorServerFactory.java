@@ -126,7 +126,7 @@ public class MfJMXConnectorServerFactory
              javax.net.ssl.SSLContext ctx = null;
              javax.net.ssl.SSLSocketFactory factory = null;
              try {
-                 ctx = javax.net.ssl.SSLContext.getInstance("TLSv1");
+                 ctx = javax.net.ssl.SSLContext.getInstance("TLSv1.2");
 
                  ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
 
@@ -134,7 +134,7 @@ public class MfJMXConnectorServerFactory
              } catch (Exception e) {
                  String msg = null;
                  if (e instanceof java.security.NoSuchAlgorithmException){
-                     msg = "cannot get instance of SSLContext with algorithm TLSv1";
+                     msg = "cannot get instance of SSLContext with algorithm TLSv1.2";
                  } else if (e instanceof java.security.KeyManagementException){
                      msg = "Cannot init SSL context";
                  } else {
@@ -146,9 +146,10 @@ public class MfJMXConnectorServerFactory
 
             java.util.HashMap map = new java.util.HashMap();
             map.put ("jmx.remote.profiles","TLS");
-            map.put("jmx.remote.tls.socket.factory", factory);
-            map.put("jmx.remote.tls.enabled.protocols","TLSv1");
+            map.put("jmx.remote.tls.socket.factory", new MfSSLSocketFactory(factory));
+            map.put("jmx.remote.tls.enabled.protocols","TLSv1.2");
             map.put("jmx.remote.tls.need.client.authentication", "true");
+            map.put("jmx.remote.server.address.wildcard", "false");
 
             return JMXConnectorServerFactory.newJMXConnectorServer(url, map, mbs);
         }
