@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.management.MBeanServer;
+import javax.management.MBeanServerFactory;
+
 import org.junit.Test;
 
 /**
@@ -31,5 +34,13 @@ public class MfConfigTest {
         }
         assertTrue(config.isPublic("mfwk.log.dir"));
         assertFalse(config.isPublic("mfwk.security.trustpass"));
+    }
+
+    @Test
+    public void registersAsTheConfigMBean() throws Exception {
+        MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+        mbs.registerMBean(MfConfig.getConfig(), MfConfig.objectName);
+        assertEquals("NONE", mbs.getAttribute(MfConfig.objectName, "LogFilter"));
+        assertEquals(Boolean.FALSE, mbs.getAttribute(MfConfig.objectName, "SnmpEnable"));
     }
 }

@@ -22,7 +22,7 @@ import org.junit.Test;
  */
 public class MfDiscoveryTest {
 
-    private static final String TYPE = "JES Store#st#/productsPath/st";
+    private static final String TYPE = "MfDiscoveryTest#st#/productsPath/st";
 
     @Test
     public void helloThenLeaveReachTheListenerWithDecryptedCredentials() throws Exception {
@@ -31,14 +31,14 @@ public class MfDiscoveryTest {
         MfDiscoveryService service = new MfDiscoveryService();
         try {
             NotificationFilterSupport filter = new NotificationFilterSupport();
-            filter.enableType(MfDiscoveryService.computeNotifType("JES Store", "st", "/productsPath/st"));
+            filter.enableType(MfDiscoveryService.computeNotifType("MfDiscoveryTest", "st", "/productsPath/st"));
             service.addNotificationListener(new NotificationListener() {
                 public void handleNotification(Notification n, Object handback) {
                     received.add(n);
                 }
             }, filter, null);
 
-            MfDiscoveryResponder responder = new MfDiscoveryResponder("JES Store", "st", "store1",
+            MfDiscoveryResponder responder = new MfDiscoveryResponder("MfDiscoveryTest", "st", "store1",
                     "/productsPath/st", "service:jmx:jmxmp://127.0.0.1:21001", "secured".getBytes(),
                     true, MfDiscoveryParameters.SEC_TYPE_SSL, "admin", "adminpass", "discovery",
                     "/tmp/ks", "kspass", null, null, null);
