@@ -76,7 +76,7 @@ class MfDiscoveryActualClient extends MfDiscoveryCommon {
                             msg.getProductCodeName(), msg.getProductCollectionId());
                     logger.fine("Received " + MfMcastMessage.pduToString(msg.msgType) + " for " + type);
 
-                    Notification notif = new Notification(type, MfDiscoveryService.objectName,
+                    Notification notif = new Notification(type, service,
                             ++sequenceNumber, msg.getTimeStamp(), msg.getUri());
                     notif.setUserData(msg);
                     service.sendNotification(notif);
