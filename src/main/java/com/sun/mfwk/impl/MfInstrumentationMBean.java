@@ -470,7 +470,7 @@ public class MfInstrumentationMBean extends MfAbstractMBean implements MfCoheren
                 }
 
                 for (int i = 0; i < parameterTypes.length; i++) {
-                    if (!(signature[i].equals(parameterTypes[i].toString()))) {
+                    if (!(signature[i].equals(parameterTypes[i].getName()))) {
                         throw new MBeanException(new IllegalArgumentException("Incorrect signature"));
                     }
                 }

@@ -70,7 +70,7 @@ public class MfNativeMBean extends MfAbstractMBean {
                 }
 
                 for (int i = 0; i < parameterTypes.length; i++) {
-                    if (!(signature[i].equals(parameterTypes[i].toString()))) {
+                    if (!(signature[i].equals(parameterTypes[i].getName()))) {
                         throw new MBeanException(new IllegalArgumentException("Incorrect signature"));
                     }
                 }

@@ -84,33 +84,8 @@ public class RelationServiceImpl
      */
     public static ArrayList containmentRelationList = new ArrayList();
 
-    /** Sequence number for notifications. */
-    private static long notificationSequence;
-
-    /** Helper object to send notifications. */
-    private static NotificationBroadcasterSupport notificationBroadcasterSupport;
-
-    private static boolean DEBUG = false;
-
-    /**
-     * Notification info array for the notification broadcaster support.
-     */
-    private static MBeanNotificationInfo [] notificationInfo = {
-        new MBeanNotificationInfo(new String[] {"mfwk.relation.creation"},
-        "RELATION_CREATION", "Emitted when a new relation is validated in the relation service."),
-        new MBeanNotificationInfo(new String[] {"mfwk.relation.removal"},
-        "RELATION_REMOVAL", "Emitted when an existing relation is removed from the relation service.")
-    };
-
-    /* Default constructor: creates the maps and fills the containment relation list. */
-    private RelationServiceImpl() {
-
-        relationIdMap = new HashMap();
-        srcInstanceIdMap = new HashMap();
-        dstInstanceIdMap = new HashMap();
-        identifierMap = new HashMap();
-        instanceIdMap = new HashMap();
-
+    /* Filled when the class is loaded, so that every RelationType sees it. */
+    static {
         containmentRelationList.add("com.sun.cmm.relations.CMM_RunningApplication");
         containmentRelationList.add("com.sun.cmm.relations.CMM_HostedService");
         containmentRelationList.add("com.sun.cmm.relations.CMM_HostedAccessPoint");
@@ -148,6 +123,34 @@ public class RelationServiceImpl
         containmentRelationList.add("com.sun.cmm.relations.j2ee.CMM_J2eeResourceAdapterInModule");
         containmentRelationList.add("com.sun.cmm.relations.j2ee.CMM_J2eeServerInCluster");
         containmentRelationList.add("com.sun.cmm.relations.j2ee.CMM_J2eeResourceAdapterInModule");
+    }
+
+    /** Sequence number for notifications. */
+    private static long notificationSequence;
+
+    /** Helper object to send notifications. */
+    private static NotificationBroadcasterSupport notificationBroadcasterSupport;
+
+    private static boolean DEBUG = false;
+
+    /**
+     * Notification info array for the notification broadcaster support.
+     */
+    private static MBeanNotificationInfo [] notificationInfo = {
+        new MBeanNotificationInfo(new String[] {"mfwk.relation.creation"},
+        "RELATION_CREATION", "Emitted when a new relation is validated in the relation service."),
+        new MBeanNotificationInfo(new String[] {"mfwk.relation.removal"},
+        "RELATION_REMOVAL", "Emitted when an existing relation is removed from the relation service.")
+    };
+
+    /* Default constructor: creates the maps. */
+    private RelationServiceImpl() {
+
+        relationIdMap = new HashMap();
+        srcInstanceIdMap = new HashMap();
+        dstInstanceIdMap = new HashMap();
+        identifierMap = new HashMap();
+        instanceIdMap = new HashMap();
 
         notificationBroadcasterSupport = new NotificationBroadcasterSupport();
     }

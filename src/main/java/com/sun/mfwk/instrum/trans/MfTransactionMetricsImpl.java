@@ -197,7 +197,8 @@ public class MfTransactionMetricsImpl extends MfGenericTransactionMetricsImpl
         logger.entering("MfTransactionMetrics", "updateMetrics");
         
         // Values are added as given, so each caller must send per-run amounts, not running totals.
-        this.nbInRequests += pInRequests;
+        // The in requests and the times are -1 when the call does not report them.
+        if (pInRequests >= 0) this.nbInRequests += pInRequests;
         this.nbOutRequests += pOutRequests;
         this.nbFailedRequests += pFailedRequests; 
         // Replaced, not added. With a stored value of 7 and 3 passed in, the result is 3; passing
@@ -205,8 +206,8 @@ public class MfTransactionMetricsImpl extends MfGenericTransactionMetricsImpl
         this.nbLastFailedRequests = pLastFailedRequests;
         this.nbAbortedRequests += pAborted;
         // Adds whatever each call passes, so the totals are sums over all reported runs.
-        this.accumulatedResponseTime += pResponse;
-        this.accumulatedServiceTime += pService;
+        if (pResponse >= 0) this.accumulatedResponseTime += pResponse;
+        if (pService >= 0) this.accumulatedServiceTime += pService;
 
     } // end of updateMetrics(...)
 
