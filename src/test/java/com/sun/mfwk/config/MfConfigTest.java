@@ -22,7 +22,7 @@ public class MfConfigTest {
         assertEquals(System.getProperty("java.io.tmpdir"), config.getLogDir());
         assertEquals("false", config.getProperty("mfwk.multicast.disableloopback"));
         assertTrue(config.getMultiCastGroup().startsWith("239.255."));
-        assertEquals("/opt/sun/mfwk/lib", config.getProperty("mfwk.dir.lib32", "x"));
+        assertEquals(System.getProperty("mfwk.dir.lib32", "/opt/sun/mfwk/lib"), config.getProperty("mfwk.dir.lib32", "x"));
         assertEquals("x", config.getProperty("mfwk.no.such.key", "x"));
 
         System.setProperty("mfwk.install.dir", "/tmp/mfwk");
