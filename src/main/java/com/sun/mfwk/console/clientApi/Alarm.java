@@ -105,14 +105,7 @@ public class Alarm {
 
         this.monitoredAttribute = Info.getThresholdDefinition().getAttributeDescriptor().getName();
         this.attributeValue = Info.getObservedValue();
-        //TODO: generalize
-        if ((attributeValue.getClass().equals(Float.class))) {
-            itemTypes[0] = SimpleType.FLOAT;
-        } else if ((attributeValue.getClass().equals(Long.class))) {
-            itemTypes[0] = SimpleType.LONG;
-        } else  if ((attributeValue.getClass().equals(String.class))) {
-            itemTypes[0] = SimpleType.STRING;
-        }
+        itemTypes[0] = ThresholdJob.simpleTypeOf(attributeValue);
 
         Object source100 = JmxJVTAlarmMonitorSession.getSource(alarmKey);
         if (source100 instanceof ThresholdMonitorKey) {
@@ -136,6 +129,8 @@ public class Alarm {
             case 5:
                 this.alarmSeverity = new Integer(16);
                 break;
+            default:
+                this.alarmSeverity = new Integer(0);
         }
 
         this.alarmStatus = new Short((short)1); // unacknowledged
@@ -165,14 +160,7 @@ public class Alarm {
 
         this.monitoredAttribute = Info.getThresholdDefinition().getAttributeDescriptor().getName();
         this.attributeValue = Info.getObservedValue();
-        //TODO: generalize
-        if ((attributeValue.getClass().equals(Float.class))) {
-            itemTypes[0] = SimpleType.FLOAT;
-        } else if ((attributeValue.getClass().equals(Long.class))) {
-            itemTypes[0] = SimpleType.LONG;
-        } else  if ((attributeValue.getClass().equals(String.class))) {
-            itemTypes[0] = SimpleType.STRING;
-        }
+        itemTypes[0] = ThresholdJob.simpleTypeOf(attributeValue);
 
         ThresholdMonitorKey tmKey = null;
 
@@ -203,7 +191,8 @@ public class Alarm {
                     // Just get the job to read the severity
                     SimpleThresholdMonitorValue tmJob = (SimpleThresholdMonitorValue)
                         ClientApi.thresholdJobsFactoryProxy.getThresholdMonitorByKey(tmKey,null);
-                    this.alarmSeverity = new Integer(tmJob.getAlarmConfig().getPerceivedSeverity());
+                    int jobSeverity = tmJob.getAlarmConfig().getPerceivedSeverity();
+                    this.alarmSeverity = new Integer(jobSeverity == 1 ? 2 : jobSeverity == 2 ? 4 : jobSeverity == 3 ? 8 : 16);
                 } catch (Exception e) {
                     this.alarmSeverity = new Integer(0);
                 }

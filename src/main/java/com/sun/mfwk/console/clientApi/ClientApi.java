@@ -315,7 +315,7 @@ public class ClientApi implements ClientApiMBean, NotificationListener, MBeanReg
         throws OIDNotFoundException, InvalidArgumentException, AttributeNotFoundException, ThresholdJobProcessingException {
         logger.entering( LOGGER_SOURCECLASS, "createThresholdJob jobName=" +
             jobName + ", granularityPeriod=" + granularityPeriod + ", schedule=" + schedule + ", nodeOID=" + nodeOID + ", attributeNames=" +
-            attributeNames[0] + ", thresholdOffset=" + thresholdOffset + ", thresholdValue=" + thresholdValue + ", alarmSeverity=" + alarmSeverity );
+            (attributeNames == null ? null : attributeNames[0]) + ", thresholdOffset=" + thresholdOffset + ", thresholdValue=" + thresholdValue + ", alarmSeverity=" + alarmSeverity );
         if( nodeOID == null )
         throw new InvalidArgumentException( "nodeOID cannot be null" );
         if( attributeNames == null )
@@ -412,8 +412,8 @@ public class ClientApi implements ClientApiMBean, NotificationListener, MBeanReg
         			oss_dailySchedule.setStopTimes( calendars_et );
         			// store it in the schedule;
         			oss_schedule.setDailySchedule( oss_dailySchedule );
-        			oss_schedule.setWeeklySchedule( oss_weeklySchedule );
         		}
+        		oss_schedule.setWeeklySchedule( oss_weeklySchedule );
         	}
         	// sets the shedule into job object;
         	oss_jobValue.setSchedule( oss_schedule );
@@ -1109,7 +1109,7 @@ attribute ) {
         	int current = alarm.getAlarmSeverity().intValue();
         	if( current < severity ) {
             severity = current;
-            if( severity == 4 )
+            if( severity == 2 )
             break;
         	}
         }
@@ -1153,7 +1153,7 @@ attribute ) {
         	int current = alarm.getAlarmSeverity().intValue();
         	if( current < severity ) {
             severity = current;
-            if( severity == 4 )
+            if( severity == 2 )
             break;
         	}
         }
@@ -2053,17 +2053,17 @@ attribute ) {
      * @throws InvalidArgumentException if given jobKeys list is null
      */
     private CompositeData batchThresholdJobOperation( String[] jobKeys, short operation )
-    throws OpenDataException, InvalidArgumentException {
+    throws OpenDataException, InvalidArgumentException, ThresholdJobProcessingException {
         List labelList = null;
         List descList = null;
         List types = null;
         List values = null;
         ThresholdJob job = null;
         // This list keeps the list of jobs to process with the PM
-        List oss_listOfJobsToProcess = new ArrayList( jobKeys.length );
         boolean noError = true;
         if( jobKeys == null )
         throw new InvalidArgumentException( "jobKeys cannot be null" );
+        List oss_listOfJobsToProcess = new ArrayList( jobKeys.length );
         if( jobKeys.length == 0 )
         return null;
         for( int i = 0; i < jobKeys.length; i++ ) {
@@ -2108,7 +2108,9 @@ attribute ) {
                 (ThresholdMonitorKey[])oss_listOfJobsToProcess.toArray( new ThresholdMonitorKey[0] ) );
            break;
         	}
-        } catch( Exception later_will_use_it ) {}
+        } catch( Exception e ) {
+        	throw new ThresholdJobProcessingException( e.getMessage() );
+        }
         for( int i = 0; i < results.length; i++ ) {
         	if( results[i].isSuccess() == true ) {
             // nothing more to do for suspend or resume
@@ -2155,7 +2157,7 @@ attribute ) {
      * @throws InvalidArgumentException if given alarmKeys list is null
      */
     private CompositeData batchAlarmsOperation( String[] alarmKeys, short operation )
-        throws OpenDataException, InvalidArgumentException {
+        throws OpenDataException, InvalidArgumentException, AlarmProcessingException {
         logger.entering( LOGGER_SOURCECLASS, "batchAlarmsOperation", new Object[] { alarmKeys, new Short( operation ) } );
         List labelList = null;
         List descList = null;
@@ -2163,10 +2165,10 @@ attribute ) {
         List values = null;
         Alarm alarm = null;
         boolean noError = true;
-        // List of alarm to process
-        List alarmPmKeys_list = new ArrayList( alarmKeys.length );
         if( alarmKeys == null )
         throw new InvalidArgumentException( "alarmKeys cannot be null" );
+        // List of alarm to process
+        List alarmPmKeys_list = new ArrayList( alarmKeys.length );
         if( alarmKeys.length == 0 )
         return null;
         // Loop over all alarm keys and get alarms
@@ -2192,7 +2194,8 @@ attribute ) {
         	alarm = (Alarm) alarmByKey.get( alarmKeys[i] );
         	// get the PM AlarmKey from the alarm
         	alarmPmKeys_list.add( alarm.getPmAlarmKey() );
-        	AlarmKeyResult[] alarmKeys_result = null;
+        }
+        	AlarmKeyResult[] alarmKeys_result = new AlarmKeyResult[0];
         	try {
         		switch( operation ) {
             case ACK_ALARMS :
@@ -2200,10 +2203,15 @@ attribute ) {
             	alarmKeys_result = alarmsFactoryProxy.tryAcknowledgeAlarms(
                 (AlarmKey[])alarmPmKeys_list.toArray( new AlarmKey[0] ), "jesmf user", "" );
             	break;
+            case REMOVE_ALARMS :
+            	alarmKeys_result = alarmsFactoryProxy.tryRemoveAlarms(
+                (AlarmKey[])alarmPmKeys_list.toArray( new AlarmKey[0] ) );
+            	break;
             default:
           }
         	} catch( Exception e ) {
         		logger.throwing( LOGGER_SOURCECLASS, "batchAlarmsOperation", e );
+        		throw new AlarmProcessingException( e.getMessage() );
         	}
         	for( int j = 0; j < alarmKeys_result.length; j++ ) {
             // ack some alarm get from the list
@@ -2225,10 +2233,14 @@ attribute ) {
             // Update the managed alarm
             String updatedAlarm = (String) alarmKeys_result[j].getAlarmKey().getPrimaryKey();
             alarm = (Alarm) alarmByKey.get( updatedAlarm );
+            if( operation == REMOVE_ALARMS ) {
+            	alarmByKey.remove( updatedAlarm );
+            	alarmsBySeverity.removeValue( alarm );
+            	alarmsByOid.removeValue( alarm );
+            } else
             alarm.ackAlarm();
             }
         	}
-        }
         if( noError == true )
         return null;
         CompositeType returnedId = new CompositeType( "Results", "Results", (String[])
@@ -2262,12 +2274,11 @@ attribute ) {
         		// gets the oid of the observed object, this object must be an
         		// ossj observable object
         		String observedObjectOID = job.getObservedObjectOID();
-        		if( observedObjectOID == null || job == null ) {
-        			logger.severe( "Cannot process thresholdjob: " + key );
-        			return;
-        		}
         		jobByKey.put( key, job );
-        		jobsByOid.put( observedObjectOID, job );
+        		if( observedObjectOID == null )
+        			incompleteJobs.add( job );
+        		else
+        			jobsByOid.put( observedObjectOID, job );
         	} catch( Exception e ) {
         		logger.severe( "Cannot create job: " + e.getMessage() );
         	}
@@ -2597,6 +2608,9 @@ attribute ) {
         alarmsBySeverity.put( new_alarm.getAlarmSeverity(), new_alarm );
         
         // add the alarm to the alarm map of the cim object
+        if( new_alarm.getMonitoredObjectOID() == null )
+        incompleteAlarms.add( new_alarm );
+        else
         alarmsByOid.put( new_alarm.getMonitoredObjectOID(), new_alarm );
         
         logger.exiting( LOGGER_SOURCECLASS, "processNewAlarmNotification" );
@@ -2714,6 +2728,7 @@ attribute ) {
         }
         
             int newPerceviedSeverity = notifyChangedAlarmEvent.getPerceivedSeverity();
+            alarmsBySeverity.removeValue( eventAlarm );
             eventAlarm.unClearAlarm();
             eventAlarm.setAlarmSeverity(new Integer(notifyChangedAlarmEvent.getPerceivedSeverity()));
             
@@ -2738,6 +2753,7 @@ attribute ) {
                     break;
 
             }
+            alarmsBySeverity.put( eventAlarm.getAlarmSeverity(), eventAlarm );
             
         logger.exiting( LOGGER_SOURCECLASS, "processChangedAlarmEventNotification" );
     }    
@@ -2845,9 +2861,7 @@ attribute ) {
         if( job != null ) {
         	String observedObjectOID = job.getObservedObjectOID();
         	jobByKey.remove( key );
-        	List v = (List) jobsByOid.get( observedObjectOID );
-        	if( v != null )
-            v.remove( job );
+        	jobsByOid.removeValue( job );
         }
         logger.exiting( LOGGER_SOURCECLASS, "processThresholdJobRemovedNotification" );
     }
@@ -2967,6 +2981,8 @@ attribute ) {
         logger.entering( LOGGER_SOURCECLASS, "createNode", instanceID );
         
         Node node = new Node( instanceID );
+        if( node.getType() == null )
+        throw new TypeNotFoundException( "Unsupported type: " + instanceID );
         
         onMap.put( instanceID, node );
         oidMap.put( node.getOID(), node );
@@ -3124,7 +3140,9 @@ attribute ) {
             logger.severe( "Cannot retrieve OSS/J alarms factory");
             logger.throwing( LOGGER_SOURCECLASS, "constructor", e );
         }
-        // Get all the OSS/J persistent alarms
+        // Get all the OSS/J persistent jobs and alarms
+        if( thresholdJobsFactoryProxy != null )
+        retrieveThresholdJobsFromFactory();
         if( alarmsFactoryProxy != null )
         retrieveAlarmsFromFactory();
     }
@@ -3791,6 +3809,7 @@ attribute ) {
           // wait for the next notifications to process.
         	try {
         		synchronized( notificationQueue ) {
+                if( notificationQueue.isEmpty() )
                 notificationQueue.wait();
         		}
         	} catch( Exception ignored ) {}

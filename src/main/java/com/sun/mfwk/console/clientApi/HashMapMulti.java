@@ -31,7 +31,8 @@ public class HashMapMulti {
 	}
 	
 	public synchronized List get(Object key) {
-		return (List)hashMap.get(key);
+		List list = (List)hashMap.get(key);
+		return list == null ? null : new ArrayList(list);
 	}
 	
 	public synchronized void removeKey(Object key) {
