@@ -112,16 +112,16 @@ public abstract class JmxJVTReportSession extends JmxJVTMonitorSession {
         for (int i = 0; i < pending.size(); i++)
             all.append(pending.get(i));
         String single = all.append("</report>\n").toString();
-        if (value.getReportByEvent() == 1)
-            notify(prefix + ".report", single);
         if (value.getReportByFile() == 3)
             write(value, single);
+        if (value.getReportByEvent() == 1)
+            notify(prefix + ".report", single);
         for (int i = 0; i < pending.size(); i++) {
             String one = head + pending.get(i) + "</report>\n";
-            if (value.getReportByEvent() == 2)
-                notify(prefix + ".report", one);
             if (value.getReportByFile() == 4)
                 write(value, one);
+            if (value.getReportByEvent() == 2)
+                notify(prefix + ".report", one);
         }
     }
 
