@@ -1,0 +1,12 @@
+/*
+ * A monitored stateful session bean.
+ */
+package com.sun.cmm.j2ee;
+
+/**
+ * Represent the CMM_J2eeStatefulSessionBean interface in CMM
+ */
+public interface CMM_J2eeStatefulSessionBean extends CMM_J2eeSessionBean {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_J2eeStatefulSessionBean";
+}

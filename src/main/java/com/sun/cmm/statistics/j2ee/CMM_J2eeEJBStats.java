@@ -1,0 +1,12 @@
+/*
+ * Statistics of an EJB.
+ */
+package com.sun.cmm.statistics.j2ee;
+
+/**
+ * Represent the CMM_J2eeEJBStats interface in CMM
+ */
+public interface CMM_J2eeEJBStats extends CMM_J2eeStatistic {
+
+    public static final String CMM_CREATIONCLASSNAME = "CMM_J2eeEJBStats";
+}
