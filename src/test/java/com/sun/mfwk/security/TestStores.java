@@ -32,6 +32,12 @@ public class TestStores {
             FileWriter w = new FileWriter(pass);
             w.write(PASSWORD + "\n");
             w.close();
+            // removed when the JVM ends, the files before their directory
+            d.deleteOnExit();
+            File[] files = {ks, cert, ts, pass};
+            for (int i = 0; i < files.length; i++) {
+                files[i].deleteOnExit();
+            }
             System.setProperty("mfwk.agent.security.keystore", ks.getPath());
             System.setProperty("mfwk.agent.security.keystore.passfile", pass.getPath());
             System.setProperty("mfwk.security.truststore.jks", ts.getPath());

@@ -31,7 +31,11 @@ public class MfLogServiceTest {
             System.clearProperty("mfwk.log.format");
             System.clearProperty("mfwk.log.filter");
         }
-        String log = new String(Files.readAllBytes(new File(dir, "logtest.0").toPath()));
+        File file = new File(dir, "logtest.0");
+        String log = new String(Files.readAllBytes(file.toPath()));
+        new File(dir, "logtest.0.lck").delete();
+        file.delete();
+        dir.delete();
         assertTrue(log.startsWith("<?xml"));
         assertTrue(log.contains("record one"));
         assertFalse(log.contains("record two"));
