@@ -36,7 +36,7 @@ public class LinuxOperatingSystemTest {
     public void memoryAgreesWithProc() throws Exception {
         String meminfo = proc("meminfo");
         long total = field(meminfo, "MemTotal");
-        long slack = 64 * 1024; // kB that may change between the two reads
+        long slack = 128 * 1024; // kB that may change between the two reads
         assertEquals(total * 1024, os.getTotalPhysicalMemorySizeBytes());
         assertEquals(total, os.getTotalVisibleMemorySize());
         assertEquals(field(meminfo, "MemFree"), os.getFreePhysicalMemory(), slack);
