@@ -2,6 +2,7 @@ package com.sun.mfwk.cmx;
 
 import com.sun.mfwk.util.log.MfLogService;
 
+import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.logging.Logger;
@@ -55,12 +56,15 @@ public class ListChannel {
     /**
      *
      * return a free channel number,
-     * waiting if no channel is available
+     * waiting if no channel is available; fails once the list is stopped
      *
      */
     
-    public synchronized int getChannelNumber() {
-        if (listChannelFree.size() == 0) {
+    public synchronized int getChannelNumber() throws IOException {
+        while (listChannelFree.size() == 0) {
+            if (stopped) {
+                throw new IOException("channels cleared, session closed");
+            }
             try {
                 wait();
             }

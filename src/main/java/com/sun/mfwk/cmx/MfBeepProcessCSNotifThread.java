@@ -251,8 +251,8 @@ class MfBeepProcessCSNotifThread implements ReplyListener {
                         "\ntoString: " + notifToSend.toString() +
                         "source: " + notifToSend.getSource().toString() );
                 
-                if ((notifToSend.getType() != JMXConnectionNotification.CLOSED) &&
-                        (notifToSend.getType() != JMXConnectionNotification.FAILED)) {
+                if (!JMXConnectionNotification.CLOSED.equals(notifToSend.getType()) &&
+                        !JMXConnectionNotification.FAILED.equals(notifToSend.getType())) {
                     
                     logger.finer("notifDispatcher.sendNotification(notifToSend)");
                     if (notifDispatcher != null) {

@@ -37,7 +37,8 @@ public class TestMfBeepConnectorClient {
 
     MBeanServerConnection myConnectorClient = null;
     JMXConnector jmxc = null;
-    String beepConnectionUrl ="service:jmx:cmx://localhost:10288";
+    String beepConnectionUrl ="service:jmx:cmx://" + System.getProperty("mfwk.cmx.host", "localhost")
+        + ":" + System.getProperty("mfwk.cmx.port", "10288");
     
     // notif stuff: each listener has to receive
     // nbNotifExpected notifications to be satisfied

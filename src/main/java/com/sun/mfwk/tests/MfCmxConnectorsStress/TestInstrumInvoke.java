@@ -25,7 +25,8 @@ public class TestInstrumInvoke {
     MBeanServerConnection myConnectorClient = null;
     JMXConnector jmxc = null;
     /** SF server */
-    String beepConnectionUrl = "service:jmx:cmx://localhost:10288";
+    String beepConnectionUrl = "service:jmx:cmx://" + System.getProperty("mfwk.cmx.host", "localhost")
+        + ":" + System.getProperty("mfwk.cmx.port", "10288");
 
     /** set to true if the notification has arrived */
     boolean notifReceived = false;

@@ -484,7 +484,7 @@ public class TestInstrumStressAll implements NotificationListener {
 
     // ***** MAIN METHOD *****
     public static void main(String args[]) {
-        if (args.length < 1) {
+        if (args.length < 2) {
             Usage();
         }
         int test = new Integer(args[0]).intValue();

@@ -22,7 +22,8 @@ public class TestInstrumStressGetAttribute implements NotificationListener {
 
     MBeanServerConnection myConnectorClient = null;
     JMXConnector               jmxc = null;
-    String                     beepConnectionUrl = "service:jmx:cmx://localhost:10288";
+    String                     beepConnectionUrl = "service:jmx:cmx://" + System.getProperty("mfwk.cmx.host", "localhost")
+        + ":" + System.getProperty("mfwk.cmx.port", "10288");
     boolean                    notifReceived = false; 
     private int                     nbNotif = 0;
     

@@ -162,7 +162,7 @@ public class TestInstrumStressNotif
             "\nnotif Source: "+notif.getSource()+
             "\nnotif Message: "+notif.getMessage()+"*\n");
 
-        if (type.equals("RELATION_CREATION")) {
+        if (type.equals(RelationNotification.RELATION_CREATION)) {
            System.out.println(  "\n RelationNotification sourceInstanceID: "+((RelationNotification)notif).getSourceInstanceID());
            System.out.println(  "\n RelationNotification destinationInstanceID: "+((RelationNotification)notif).getDestinationInstanceID());
         }

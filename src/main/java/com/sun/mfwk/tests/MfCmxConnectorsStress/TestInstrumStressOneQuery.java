@@ -24,7 +24,8 @@ import javax.management.remote.JMXServiceURL;
 
     MBeanServerConnection myConnectorClient = null;
     JMXConnector jmxc  = null;
-    String beepConnectionUrl = "service:jmx:cmx://localhost:10288";
+    String beepConnectionUrl = "service:jmx:cmx://" + System.getProperty("mfwk.cmx.host", "localhost")
+        + ":" + System.getProperty("mfwk.cmx.port", "10288");
 
     boolean notifReceived = false;
     private int nbNotif = 0;

@@ -20,7 +20,7 @@ import javax.management.remote.JMXServiceURL;
 
     MfBeepExtendedConnectorClient myConnectorClient = null;
     JMXConnector jmxc  = null;
-    String beepConnectionUrl = "service:jmx:cmx://localhost:";
+    String beepConnectionUrl = "service:jmx:cmx://" + System.getProperty("mfwk.cmx.host", "localhost") + ":";
 
     boolean notifReceived = false;
     private int nbNotif = 0;
@@ -231,7 +231,7 @@ import javax.management.remote.JMXServiceURL;
 	    return test;
 	}
 
-	return test;
+	return true;
     }
 
 
