@@ -156,11 +156,14 @@ public class MfCmxConnectorServer {
             };
             t.setDaemon(true);
             t.start();
-            for (int i = 0; i < 100 && MBeanServerFactory.findMBeanServer(null).isEmpty(); i++) {
+            // the platform MBeanServer is in the list too
+            for (int i = 0; i < 100 && MBeanServerFactory.findMBeanServer(null).size() < 2; i++) {
                 Thread.sleep(100);
             }
-            if (!MBeanServerFactory.findMBeanServer(null).isEmpty()) {
-                mbs = (MBeanServer) MBeanServerFactory.findMBeanServer(null).get(0);
+            ArrayList servers = MBeanServerFactory.findMBeanServer(null);
+            servers.remove(mbs);
+            if (!servers.isEmpty()) {
+                mbs = (MBeanServer) servers.get(0);
             }
         }
         MfCmxConnectorServer server = new MfCmxConnectorServer(mbs, host, port);
