@@ -1,12 +1,13 @@
 package com.sun.mfwk.cmx.server;
 
 /* Stand-in for the cmx connector server, which no file of the tree holds (it served the
- * natively instrumented products): serves the MBeans of an MBeanServer of this machine to
- * the cmx connector client (com.sun.mfwk.cmx) over the BEEP stand-in, on the
- * REQUESTRESPONSE and NOTIFICATION profiles, with the XDR messages of com.sun.mfwk.xdr:
- * each request is a JESMF_OPERATION code and its *Req, answered by a RPY or by an ERR
- * carrying an XDR_ErrorAns; the notifications of the MBeans the client listens to are
- * streamed as ANS messages (a JESMF_NOTIFICATION kind and its structure), ended by a NUL. */
+ * natively instrumented products): serves the MBeans of an MBeanServer of this machine (in
+ * this JVM, or reached through a product's JMX connector) to the cmx connector client
+ * (com.sun.mfwk.cmx) over the BEEP stand-in, on the REQUESTRESPONSE and NOTIFICATION
+ * profiles, with the XDR messages of com.sun.mfwk.xdr: each request is a JESMF_OPERATION
+ * code and its *Req, answered by a RPY or by an ERR carrying an XDR_ErrorAns; the
+ * notifications of the MBeans the client listens to are streamed as ANS messages (a
+ * JESMF_NOTIFICATION kind and its structure), ended by a NUL. */
 
 import com.sun.mfwk.xdr.AddNotificationListenerReq;
 import com.sun.mfwk.xdr.GetAllAttributesReq;
@@ -55,14 +56,15 @@ import javax.management.MBeanInfo;
 import javax.management.MBeanNotificationInfo;
 import javax.management.MBeanOperationInfo;
 import javax.management.MBeanParameterInfo;
-import javax.management.MBeanServer;
-import javax.management.MBeanServerFactory;
+import javax.management.MBeanServerConnection;
 import javax.management.MBeanServerNotification;
 import javax.management.Notification;
 import javax.management.NotificationListener;
 import javax.management.ObjectName;
 import javax.management.RuntimeOperationsException;
 import javax.management.openmbean.CompositeData;
+import javax.management.remote.JMXConnectorFactory;
+import javax.management.remote.JMXServiceURL;
 
 import org.acplt.oncrpc.OncRpcException;
 import org.acplt.oncrpc.XdrAble;
@@ -86,14 +88,14 @@ public class MfCmxConnectorServer {
     public static final String REQUESTRESPONSE_URI = "http://iana.org/beep/transient/cmx/REQUESTRESPONSE";
     public static final String NOTIFICATION_URI = "http://iana.org/beep/transient/cmx/NOTIFICATION";
 
-    private MBeanServer mbs;
+    private MBeanServerConnection mbs;
     private ServerSocket serverSocket;
     private Vector connections = new Vector();
 
     /**
      * Listens on host:port and serves the MBeans of mbs to each client that connects.
      */
-    public MfCmxConnectorServer(MBeanServer mbs, String host, int port) throws IOException {
+    public MfCmxConnectorServer(MBeanServerConnection mbs, String host, int port) throws IOException {
         this.mbs = mbs;
         serverSocket = new ServerSocket(port, 50, InetAddress.getByName(host));
         Thread acceptor = new Thread("cmx connector server " + host + ":" + port) {
@@ -128,43 +130,21 @@ public class MfCmxConnectorServer {
     }
 
     /**
-     * Usage: MfCmxConnectorServer port [host [product-main-class [args...]]]
-     * Starts the product's main in this JVM, if given, and serves the
-     * MBeanServer it created, else the platform MBeanServer. Enter stops it.
+     * Usage: MfCmxConnectorServer port [host [jmx-service-url]]
+     * Serves the MBeans that a product of this machine serves at its JMX
+     * connector URL (e.g. service:jmx:jmxmp://127.0.0.1:2828), else those of
+     * this JVM's platform MBeanServer. Enter stops it.
      */
     public static void main(String[] args) throws Exception {
         if (args.length < 1) {
-            System.out.println("Usage: MfCmxConnectorServer port [host [product-main-class [args...]]]");
+            System.out.println("Usage: MfCmxConnectorServer port [host [jmx-service-url]]");
             System.exit(1);
         }
         int port = Integer.parseInt(args[0]);
         String host = args.length > 1 ? args[1] : "127.0.0.1";
-        MBeanServer mbs = ManagementFactory.getPlatformMBeanServer();
+        MBeanServerConnection mbs = ManagementFactory.getPlatformMBeanServer();
         if (args.length > 2) {
-            final String[] productArgs = new String[args.length - 3];
-            System.arraycopy(args, 3, productArgs, 0, productArgs.length);
-            final Class product = Class.forName(args[2]);
-            Thread t = new Thread("product " + args[2]) {
-                public void run() {
-                    try {
-                        product.getMethod("main", new Class[] {String[].class})
-                                .invoke(null, new Object[] {productArgs});
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            };
-            t.setDaemon(true);
-            t.start();
-            // the platform MBeanServer is in the list too
-            for (int i = 0; i < 100 && MBeanServerFactory.findMBeanServer(null).size() < 2; i++) {
-                Thread.sleep(100);
-            }
-            ArrayList servers = MBeanServerFactory.findMBeanServer(null);
-            servers.remove(mbs);
-            if (!servers.isEmpty()) {
-                mbs = (MBeanServer) servers.get(0);
-            }
+            mbs = JMXConnectorFactory.connect(new JMXServiceURL(args[2])).getMBeanServerConnection();
         }
         MfCmxConnectorServer server = new MfCmxConnectorServer(mbs, host, port);
         System.out.println("cmx connector server on service:jmx:cmx://" + host + ":" + port
