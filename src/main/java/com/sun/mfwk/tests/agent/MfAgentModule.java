@@ -1,6 +1,10 @@
 package com.sun.mfwk.tests.agent;
 
 import com.sun.jdmk.comm.HtmlAdaptorServer;
+import com.sun.management.oss.impl.factory.measurement.JmxJVTPerformanceMonitorSession;
+import com.sun.management.oss.impl.factory.monitor.JmxJVTAlarmMonitorSession;
+import com.sun.management.oss.impl.factory.opstatus.JmxJVTOperationalStatusMonitorSession;
+import com.sun.management.oss.impl.factory.threshold.JmxJVTThresholdMonitorSession;
 import com.sun.mfwk.MfAgentObjectFactory;
 import com.sun.mfwk.MfDelegateFactory;
 import com.sun.mfwk.MfInstanceID;
@@ -190,6 +194,22 @@ public class MfAgentModule implements NotificationListener {
             server.registerMBean(this.statesManager,  MfStatesManager.objectName);
         } catch (Exception exp) {
             logger.severe("Cannot Register the discovery service " + exp.getMessage());
+            throw exp;
+        }
+
+        try {
+            // Registers the job and alarm sessions, then the client API,
+            // before the relations it builds its tree from are created
+            JmxJVTAlarmMonitorSession alarmSession = new JmxJVTAlarmMonitorSession();
+            server.registerMBean(alarmSession, new ObjectName(JmxJVTAlarmMonitorSession.OBJECT_NAME));
+            server.registerMBean(new JmxJVTThresholdMonitorSession(alarmSession),
+                                 new ObjectName(JmxJVTThresholdMonitorSession.OBJECT_NAME));
+            server.registerMBean(new JmxJVTPerformanceMonitorSession(),
+                                 new ObjectName(JmxJVTPerformanceMonitorSession.OBJECT_NAME));
+            server.registerMBean(new JmxJVTOperationalStatusMonitorSession(),
+                                 new ObjectName(JmxJVTOperationalStatusMonitorSession.OBJECT_NAME));
+        } catch (Exception exp) {
+            logger.severe("Cannot Register the job sessions and the client API " + exp.getMessage());
             throw exp;
         }
 

@@ -43,11 +43,12 @@ public class MfAgentRunTests {
         Properties p = new Properties();
 
         try {
-            p.load(new FileInputStream(
-                    "/jesma/workspaces/user1/jesmf20/latest/src/java/com/sun/mfwk/tests/agent/MfAgentRunTests.properties"));
+            p.load(new FileInputStream(System.getProperty(
+                    "mfwk.agent.tests.properties", "MfAgentRunTests.properties")));
         } catch (Exception e) {
             MfLog.echoerror(e,
-                    "Cannot load the properties from ./MfAgentRunTests.properties");
+                    "Cannot load the properties from " + System.getProperty(
+                    "mfwk.agent.tests.properties", "MfAgentRunTests.properties"));
         }
 
         String testClassName = null;

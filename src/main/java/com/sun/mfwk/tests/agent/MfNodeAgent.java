@@ -114,7 +114,7 @@ public class MfNodeAgent
 
     modulesProperties[0]=new Properties();
     modulesProperties[0].put("com.sun.mfwk.module.productName","WebServer");
-    modulesProperties[0].put("com.sun.mfwk.module.installLocation","/var/opt/SUNWwbsvr7");
+    modulesProperties[0].put("com.sun.mfwk.module.installLocation","/opt/SUNWws");
     modulesProperties[0].put("com.sun.mfwk.module.name","com.sun.cmm.ws");
 
   }

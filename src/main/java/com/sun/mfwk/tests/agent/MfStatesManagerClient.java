@@ -117,6 +117,14 @@ public class MfStatesManagerClient implements NotificationListener
     {   
 
       MfStatesManagerClient statesManagerClient = new MfStatesManagerClient();
+      try
+      {
+        statesManagerClient.start();
+      }
+      catch (Exception e)
+      {
+        System.out.println("Cannot listen to the MfStatesManager: " + e);
+      }
 
     }
 

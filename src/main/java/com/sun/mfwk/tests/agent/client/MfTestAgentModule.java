@@ -33,7 +33,7 @@ public class MfTestAgentModule implements NotificationListener {
 	try {
 	    logger.info(sourceClass + " Register for notification on relation Service");
 	    MfAgentModule.getMbs().addNotificationListener(RelationServiceImpl.objectName, this,
-							   null /* no filter */,   null /* no handback */);
+							   null /* no filter */,   RelationServiceImpl.objectName);
 	}
 	catch( Exception e) {
 	    logger.info(sourceClass + " Exception Received on  addNotificationListener" + e.getMessage());
