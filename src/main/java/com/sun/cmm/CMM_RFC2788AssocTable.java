@@ -3,12 +3,12 @@
  */
 package com.sun.cmm;
 
-import com.sun.cmm.cim.CIM_ManagedElement;
+import com.sun.cmm.CMM_LogicalComponent;
 
 /**
  * Represent the CMM_RFC2788AssocTable interface in CMM
  */
-public interface CMM_RFC2788AssocTable extends CIM_ManagedElement {
+public interface CMM_RFC2788AssocTable extends CMM_LogicalComponent {
 
     public static final String CMM_CREATIONCLASSNAME = "CMM_RFC2788AssocTable";
 

@@ -11,7 +11,7 @@ import java.util.logging.Logger;
  *
  * @see CMM_RFC2788AssocTableInstrum
  */
-public class CMM_RFC2788AssocTableInstrumImpl extends CIM_ManagedElementInstrumImpl implements CMM_RFC2788AssocTableInstrum {
+public class CMM_RFC2788AssocTableInstrumImpl extends CMM_LogicalComponentInstrumImpl implements CMM_RFC2788AssocTableInstrum {
 
     private RFC2788Association[] table;
     private Logger logger = getLogger();
