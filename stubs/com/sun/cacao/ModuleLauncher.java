@@ -10,8 +10,9 @@ import java.lang.reflect.Constructor;
 import java.util.Properties;
 
 /**
- * Usage: ModuleLauncher moduleClass moduleName [key=value ...]
- * Builds the module, starts it, waits for Enter, then stops it.
+ * Usage: ModuleLauncher [-agent agentClass htmlPort connectorPort] moduleClass moduleName [key=value ...]
+ * Starts the agent (built with its two ports) if one is named, then builds the
+ * module, starts it, waits for Enter, and stops it.
  */
 public class ModuleLauncher {
 
@@ -30,20 +31,27 @@ public class ModuleLauncher {
     }
 
     public static void main(String[] args) throws Exception {
-        if (args.length < 2) {
-            System.err.println("Usage: ModuleLauncher moduleClass moduleName [key=value ...]");
+        int first = 0;
+        if (args.length > 3 && args[0].equals("-agent")) {
+            Object agent = Class.forName(args[1]).getConstructor(new Class[] {int.class, int.class})
+                .newInstance(new Object[] {Integer.valueOf(args[2]), Integer.valueOf(args[3])});
+            agent.getClass().getMethod("start", new Class[0]).invoke(agent, new Object[0]);
+            first = 4;
+        }
+        if (args.length < first + 2) {
+            System.err.println("Usage: ModuleLauncher [-agent agentClass htmlPort connectorPort] moduleClass moduleName [key=value ...]");
             System.exit(1);
         }
         DeploymentDescriptor dd = new DeploymentDescriptor();
-        dd.setName(args[1]);
+        dd.setName(args[first + 1]);
         Properties params = new Properties();
-        for (int i = 2; i < args.length; i++) {
+        for (int i = first + 2; i < args.length; i++) {
             int eq = args[i].indexOf('=');
             params.setProperty(args[i].substring(0, eq), args[i].substring(eq + 1));
         }
         dd.setParameters(params);
-        Module module = launch(args[0], dd);
-        System.out.println("Module " + args[1] + " started; press Enter to stop");
+        Module module = launch(args[first], dd);
+        System.out.println("Module " + args[first + 1] + " started; press Enter to stop");
         new BufferedReader(new InputStreamReader(System.in)).readLine();
         module.stop();
     }

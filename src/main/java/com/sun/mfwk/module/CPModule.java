@@ -3,6 +3,7 @@ package com.sun.mfwk.module;
 import com.sun.cacao.DeploymentDescriptor;
 import com.sun.cacao.Module;
 import com.sun.mfwk.discovery.MfDiscoveryInfo;
+import com.sun.mfwk.discovery.MfDiscoveryService;
 import com.sun.mfwk.util.log.MfLogService;
 
 import java.util.logging.Logger;
@@ -15,6 +16,7 @@ import javax.management.ObjectName;
 public class CPModule extends Module implements NotificationListener {
 
     String prodName = null;
+    String notifType = null;
     private Logger logger = null;
 
     public CPModule(DeploymentDescriptor dd) {
@@ -23,6 +25,10 @@ public class CPModule extends Module implements NotificationListener {
 
 	prodName = dd.getName();
         logger = MfLogService.getLogger(prodName);
+        // The HELLO of a product comes under name#code#collection: the code is the module name's last part
+        notifType = MfDiscoveryService.computeNotifType((String) dd.getParameters().get("ProductName"),
+                prodName.substring(prodName.lastIndexOf(".") + 1),
+                (String) dd.getParameters().get("InstalledLocation"));
     }
     
     protected void start() throws RuntimeException {
@@ -31,10 +37,10 @@ public class CPModule extends Module implements NotificationListener {
 
 	NotificationFilterSupport mfDiscoveryFilter = null;
 	mfDiscoveryFilter = new NotificationFilterSupport();
-	mfDiscoveryFilter.enableType(prodName);
+	mfDiscoveryFilter.enableType(notifType);
 
 	try {
-	    ObjectName mfobj = new ObjectName("com.sun.mfwk.mfwk_module:type=mfDiscoveryService,name=mfDiscoveryService");
+	    ObjectName mfobj = MfDiscoveryService.objectName;
 	    this.getMbs().addNotificationListener(mfobj, this, mfDiscoveryFilter, null);
 	} catch (Exception e) {
             logger.warning("cannot succeed in adding listener on mfDiscoveryService: " + e.getMessage());
