@@ -24,6 +24,8 @@ import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -46,8 +48,10 @@ public class MfManagedElementServerTest {
         return server.createRelationToNewManagedElement(source, relationInfo, info);
     }
 
-    @Test
-    public void productServerPublishesElementsAndRelations() throws Exception {
+    private MBeanServer mbs = MBeanServerFactory.newMBeanServer();
+
+    @Before
+    public void start() throws Exception {
         Properties props = new Properties();
         props.setProperty(MfManagedElementServerProperties.PRIVATE_CONNECTOR_SERVER_URL_KEY,
                           "service:jmx:jmxmp://127.0.0.1:23001");
@@ -57,9 +61,26 @@ public class MfManagedElementServerTest {
         context.put(MfManagedElementServer.PRODUCT_NAME_CTX_KEY, "TEST");
         context.put(MfManagedElementServer.PRODUCT_COLLECTIONID_CTX_KEY, "/tmp");
         server.initialize(props, context);
-        MBeanServer mbs = MBeanServerFactory.newMBeanServer();
         server.start(mbs);
+    }
 
+    @After
+    public void stop() throws Exception {
+        try {
+            server.stop();
+        } catch (MfManagedElementServerException alreadyStopped) {
+        }
+    }
+
+    private CIM_ManagedElementInstrum createRoot(MfManagedElementType type, String name) throws Exception {
+        MfManagedElementInfo info = server.makeManagedElementInfo();
+        info.setType(type);
+        info.setName(name);
+        return server.createManagedElement(info);
+    }
+
+    @Test
+    public void productServerPublishesElementsAndRelations() throws Exception {
         MfManagedElementInfo info = server.makeManagedElementInfo();
         info.setType(MfManagedElementType.CMM_APPLICATION_SYSTEM);
         info.setName("app");
@@ -109,5 +130,40 @@ public class MfManagedElementServerTest {
             fail("created on a stopped server");
         } catch (MfManagedElementServerException expected) {
         }
+    }
+
+    @Test
+    public void databaseAndRelationElements() throws Exception {
+        // The associated database system creates the database, as a containment relation does.
+        CIM_ManagedElementInstrum db = createRoot(MfManagedElementType.CMM_DATABASE_SYSTEM, "dbs");
+        create(db, MfRelationType.CMM_ASSOCIATED_DATABASE_SYSTEM, MfManagedElementType.CMM_COMMON_DATABASE, "cdb");
+        assertTrue(mbs.isRegistered(new ObjectName(DOMAIN + "type=CMM_CommonDatabase,name=cdb")));
+        try {
+            create(db, MfRelationType.CMM_SERVICE_ACCESS_BY_SAP, MfManagedElementType.CMM_SERVICE, "notContained");
+            fail("non containment relation accepted");
+        } catch (MfManagedElementServerException expected) {
+        }
+
+        // A relation element is named after the relation it gives data about, which must be of its kind.
+        CIM_ManagedElementInstrum app = createRoot(MfManagedElementType.CMM_APPLICATION_SYSTEM, "app");
+        CIM_ManagedElementInstrum svc = (CIM_ManagedElementInstrum) create(app,
+                MfRelationType.CMM_HOSTED_SERVICE, MfManagedElementType.CMM_SERVICE, "svc").getDestination();
+        MfRelationInstrum hosted = create(app, MfRelationType.CMM_HOSTED_ACCESS_POINT,
+                MfManagedElementType.CMM_SERVICE_ACCESS_URI, "sap");
+        MfRelationInfo relationInfo = server.makeRelationInfo();
+        relationInfo.setType(MfRelationType.CMM_SERVICE_ACCESS_BY_SAP);
+        MfRelationInstrum bySap = server.createRelation(svc, relationInfo, (CIM_ManagedElementInstrum) hosted.getDestination());
+        MfRelationManagedElementInfo relationME = server.makeRelationManagedElementInfo();
+        relationME.setType(MfManagedElementType.CMM_SERVICE_ACCESS_BY_SAP_STATS);
+        relationInfo.setType(MfRelationType.CMM_ELEMENT_STATISTICAL_DATA);
+        relationME.setMatchingRelation(hosted);
+        try {
+            server.createRelationToNewManagedElement(svc, relationInfo, relationME);
+            fail("relation element accepted for a hosted access point");
+        } catch (MfManagedElementServerException expected) {
+        }
+        relationME.setMatchingRelation(bySap);
+        server.createRelationToNewManagedElement(svc, relationInfo, relationME);
+        assertTrue(mbs.isRegistered(new ObjectName(DOMAIN + "type=CMM_ServiceAccessBySAPStats,name=svc->sap")));
     }
 }

@@ -121,6 +121,10 @@ public class MfManagedElementServerImpl implements MfManagedElementServer {
         remoteMonitoring = "true".equalsIgnoreCase((String) context.get(ENABLE_REMOTE_MONITORING_CTX_KEY));
         enableMEByDefault = !"false".equalsIgnoreCase(
                 props.getProperty(MfManagedElementServerProperties.ENABLE_ME_BY_DEFAULT_KEY));
+        if ("true".equalsIgnoreCase(props.getProperty("ENABLE_LOGGING"))) {
+            // Logs to the file of the product in the log directory of the configuration.
+            new MfLogService(productCodeName);
+        }
         this.props = props;
         state = INITIALIZED;
         logger.exiting("MfManagedElementServerImpl", "initialize");
