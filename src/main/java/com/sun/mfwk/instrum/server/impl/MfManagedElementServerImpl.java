@@ -173,7 +173,10 @@ public class MfManagedElementServerImpl implements MfManagedElementServer {
                             toChars(props.getProperty(MfManagedElementServerProperties.PRIVATE_CONNECTOR_SERVER_TRUSTSTORE_PASSWORD_KEY)),
                             mbs);
                 } else {
-                    connectorServer = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL(url), null, mbs);
+                    // The connector listens on the address of its URL only.
+                    HashMap env = new HashMap();
+                    env.put("jmx.remote.server.address.wildcard", "false");
+                    connectorServer = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL(url), env, mbs);
                 }
                 // The socket of a connector stopped just before may still be closing: retry.
                 for (int tries = 0; !connectorServer.isActive(); tries++) {
