@@ -13,12 +13,17 @@ import com.sun.mfwk.instrum.me.statistics.MfTransactionInstrum;
 import com.sun.mfwk.instrum.relations.MfRelationInstrum;
 import com.sun.mfwk.relations.RelationServiceImpl;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Properties;
 
 import javax.management.MBeanServer;
 import javax.management.MBeanServerConnection;
 import javax.management.MBeanServerFactory;
+import javax.management.Notification;
+import javax.management.NotificationListener;
 import javax.management.ObjectName;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
@@ -81,6 +86,12 @@ public class MfManagedElementServerTest {
 
     @Test
     public void productServerPublishesElementsAndRelations() throws Exception {
+        final List notified = new ArrayList();
+        mbs.addNotificationListener(RelationServiceImpl.objectName, new NotificationListener() {
+            public void handleNotification(Notification n, Object handback) {
+                notified.add(n.getType());
+            }
+        }, null, null);
         MfManagedElementInfo info = server.makeManagedElementInfo();
         info.setType(MfManagedElementType.CMM_APPLICATION_SYSTEM);
         info.setName("app");
@@ -102,6 +113,8 @@ public class MfManagedElementServerTest {
         } catch (MfManagedElementServerException expected) {
         }
         server.publish();
+        // hosted service, statistical data and the capabilities of the application and the service
+        assertEquals(Collections.nCopies(4, "mfwk.relation.creation"), notified);
 
         JMXConnector connector = JMXConnectorFactory.connect(new JMXServiceURL(server.getPrivateConnectorServerUrl()));
         try {
