@@ -9,6 +9,7 @@ package com.sun.mfwk.cmx.server;
  * notifications of the MBeans the client listens to are streamed as ANS messages (a
  * JESMF_NOTIFICATION kind and its structure), ended by a NUL. */
 
+import com.sun.mfwk.relations.RelationNotification;
 import com.sun.mfwk.xdr.AddNotificationListenerReq;
 import com.sun.mfwk.xdr.GetAllAttributesReq;
 import com.sun.mfwk.xdr.GetAttributeReq;
@@ -34,6 +35,7 @@ import com.sun.mfwk.xdr.XDR_MBeanInfoAns;
 import com.sun.mfwk.xdr.XDR_MBeanNotification;
 import com.sun.mfwk.xdr.XDR_NotificationInfo;
 import com.sun.mfwk.xdr.XDR_OperationInfo;
+import com.sun.mfwk.xdr.XDR_RelationNotification;
 import com.sun.mfwk.xdr.XDR_SimpleNotification;
 import com.sun.mfwk.xdr.XDR_StringName;
 
@@ -362,6 +364,18 @@ public class MfCmxConnectorServer {
                 x.oldValue = bufferValue(a.getOldValue());
                 x.newValue = bufferValue(a.getNewValue());
                 kind = JESMF_NOTIFICATION.JESMF_ATTRIBUTE_NOTIFICATION;
+                body = x;
+            } else if (n instanceof RelationNotification) {
+                RelationNotification r = (RelationNotification) n;
+                XDR_RelationNotification x = new XDR_RelationNotification();
+                x.notification = simple;
+                x.sourceInstanceID = text(r.getSourceInstanceID());
+                x.destinationInstanceID = text(r.getDestinationInstanceID());
+                x.isSourceLocal = r.isSourceLocal();
+                x.isDestinationLocal = r.isDestinationLocal();
+                x.relationType = r.getRelationType() == null ? ""
+                        : r.getRelationType().getRelationTypeName().getName();
+                kind = JESMF_NOTIFICATION.JESMF_RELATION_NOTIFICATION;
                 body = x;
             }
             try {

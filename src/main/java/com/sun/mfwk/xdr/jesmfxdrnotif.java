@@ -1,6 +1,8 @@
 package com.sun.mfwk.xdr;
 
 import com.sun.mfwk.cmx.MfBuildCompositeData;
+import com.sun.mfwk.relations.RelationNotification;
+import com.sun.mfwk.relations.RelationType;
 
 import java.util.HashMap;
 
@@ -59,10 +61,18 @@ public class jesmfxdrnotif {
             break;
 
         case JESMF_NOTIFICATION.JESMF_RELATION_NOTIFICATION:
-            // RelationNotification is not in the build yet: the relation goes as a Notification
             XDR_RelationNotification r = new XDR_RelationNotification(xdr);
             n = r.notification;
-            notif = new Notification(n.type, n.source, n.sequenceNumber, n.timeStamp, n.message);
+            RelationType relationType = null;
+            try {
+                relationType = (RelationType) RelationType.supportedRelationTypes.get(
+                        Class.forName(r.relationType));
+            } catch (ClassNotFoundException e) {
+                // unknown here: the notification goes without its type
+            }
+            notif = new RelationNotification(n.type, n.source, r.sourceInstanceID,
+                    r.destinationInstanceID, r.isSourceLocal, r.isDestinationLocal,
+                    n.sequenceNumber, n.timeStamp, relationType, null);
             break;
 
         case JESMF_NOTIFICATION.JESMF_ATTRIBUTE_NOTIFICATION:

@@ -8,7 +8,9 @@ import static org.junit.Assert.fail;
 import com.sun.mfwk.cmx.server.MfCmxConnectorServer;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.util.HashMap;
+import java.util.Random;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -81,11 +83,19 @@ public class MfBeepConnectorClientTest {
     private ObjectName counter;
     private MBeanServer mbs;
 
-    private MBeanServerConnection connect(int port) throws Exception {
+    /** Serves a new MBeanServer on a free port of 25000-25099 and connects to it. */
+    private MBeanServerConnection connect() throws Exception {
         mbs = MBeanServerFactory.newMBeanServer();
         counter = new ObjectName("test:type=Counter,name=c1");
         mbs.registerMBean(new Counter(), counter);
-        server = new MfCmxConnectorServer(mbs, "127.0.0.1", port);
+        int port = 25000 + new Random().nextInt(100);
+        while (server == null) {
+            try {
+                server = new MfCmxConnectorServer(mbs, "127.0.0.1", port);
+            } catch (BindException e) {
+                port = 25000 + (port - 24999) % 100;
+            }
+        }
         HashMap env = new HashMap();
         env.put("jmx.remote.protocol.provider.pkgs", "com.sun.mfwk");
         jmxc = JMXConnectorFactory.connect(
@@ -105,7 +115,7 @@ public class MfBeepConnectorClientTest {
 
     @Test
     public void queryGetSetInvoke() throws Exception {
-        MBeanServerConnection c = connect(25001);
+        MBeanServerConnection c = connect();
         assertTrue(c.queryNames(new ObjectName("test:*"), null).contains(counter));
         assertEquals(2, c.queryNames(null, null).size());
         assertEquals(Integer.valueOf(2), c.getMBeanCount());
@@ -133,7 +143,7 @@ public class MfBeepConnectorClientTest {
 
     @Test
     public void errorsComeBackAsJmxExceptions() throws Exception {
-        MBeanServerConnection c = connect(25002);
+        MBeanServerConnection c = connect();
         ObjectName unknown = new ObjectName("test:type=None");
         try {
             c.getAttribute(unknown, "Owner");
@@ -181,7 +191,7 @@ public class MfBeepConnectorClientTest {
 
     @Test
     public void notificationsAndClose() throws Exception {
-        MBeanServerConnection c = connect(25003);
+        MBeanServerConnection c = connect();
         final LinkedBlockingQueue received = new LinkedBlockingQueue();
         NotificationListener listener = new NotificationListener() {
             public void handleNotification(Notification n, Object handback) {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.mfwk.relations.RelationNotification;
+import com.sun.mfwk.relations.RelationType;
+
 import java.util.Map;
 
 import javax.management.AttributeChangeNotification;
@@ -98,6 +101,24 @@ public class JesmfXdrNotifTest {
                 JESMF_NOTIFICATION.JESMF_MBEAN_NOTIFICATION, m);
         assertEquals(MBeanServerNotification.REGISTRATION_NOTIFICATION, n.getType());
         assertEquals(new ObjectName("test:type=Counter,name=c2"), n.getMBeanName());
+    }
+
+    @Test
+    public void relationNotification() throws Exception {
+        XDR_RelationNotification r = new XDR_RelationNotification();
+        r.notification = simple(RelationNotification.RELATION_CREATION);
+        r.sourceInstanceID = "src";
+        r.destinationInstanceID = "dst";
+        r.isSourceLocal = true;
+        r.isDestinationLocal = false;
+        r.relationType = "com.sun.cmm.relations.CMM_InstallLocation";
+        RelationNotification n = (RelationNotification) decode(
+                JESMF_NOTIFICATION.JESMF_RELATION_NOTIFICATION, r);
+        assertEquals(RelationNotification.RELATION_CREATION, n.getType());
+        assertEquals("src", n.getSourceInstanceID());
+        assertEquals("dst", n.getDestinationInstanceID());
+        assertTrue(n.isSourceLocal() && !n.isDestinationLocal());
+        assertTrue(n.getRelationType() == RelationType.CMM_InstallLocation);
     }
 
     @Test
