@@ -1,6 +1,7 @@
 package com.sun.mfwk.instrum.delegation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -15,6 +16,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.management.Attribute;
 import javax.management.AttributeChangeNotification;
 import javax.management.MBeanServerConnection;
 import javax.management.Notification;
@@ -31,12 +33,11 @@ import org.junit.Test;
  */
 public class CMM_ObjectInstrumSupportTest {
 
-    @Test
-    public void delegateIsReadAndNotifiesThroughItsMBean() throws Exception {
+    private static MfExtendedManagedElementServer startServer(int port) throws Exception {
         MfExtendedManagedElementServer server =
             (MfExtendedManagedElementServer) MfManagedElementServerFactory.makeManagedElementServer();
         Properties props = new Properties();
-        props.setProperty("PrivateConnectorServerUrl", "service:jmx:jmxmp://127.0.0.1:26001");
+        props.setProperty("PrivateConnectorServerUrl", "service:jmx:jmxmp://127.0.0.1:" + port);
         Hashtable context = new Hashtable();
         context.put("ProductCodeName", "ws");
         context.put("ProductPrefix", "wsDelegationTest");
@@ -44,6 +45,12 @@ public class CMM_ObjectInstrumSupportTest {
         context.put("ProductCollectionId", "/opt/test");
         server.initialize(props, context);
         server.start();
+        return server;
+    }
+
+    @Test
+    public void delegateIsReadAndNotifiesThroughItsMBean() throws Exception {
+        MfExtendedManagedElementServer server = startServer(26001);
         JMXConnector connector = null;
         try {
             CP_ApplicationSystemDelegate appli = new CP_ApplicationSystemDelegate("testInstance");
@@ -75,6 +82,31 @@ public class CMM_ObjectInstrumSupportTest {
             received.clear();
             appli.setStartAttributes();
             assertNull(received.poll(500, TimeUnit.MILLISECONDS));
+        } finally {
+            if (connector != null)
+                connector.close();
+            server.stop();
+        }
+    }
+
+    @Test
+    public void monitoringSwitchedOffThroughTheCapabilitiesReachesTheDelegate() throws Exception {
+        MfExtendedManagedElementServer server = startServer(26002);
+        JMXConnector connector = null;
+        try {
+            CP_ApplicationSystemDelegate appli = new CP_ApplicationSystemDelegate("testInstance");
+            server.createManagedElement(appli);
+            connector = JMXConnectorFactory.connect(new JMXServiceURL(server.getPrivateConnectorServerUrl()));
+            MBeanServerConnection mbsc = connector.getMBeanServerConnection();
+            ObjectName name = new ObjectName(appli.getInstanceID());
+            ObjectName capabilities = new ObjectName(
+                "/wsDelegationTest/com.sun.cmm.ws:name=CMM_ApplicationSystem#testInstance,type=CMM_Capabilities");
+            String[] attributes = {"PrimaryOwnerName"};
+            assertEquals(1, mbsc.getAttributes(name, attributes).size());
+
+            mbsc.setAttribute(capabilities, new Attribute("MonitoringEnabled", Boolean.FALSE));
+            assertFalse(appli.isMonitoringEnabled());
+            assertEquals(0, mbsc.getAttributes(name, attributes).size());
         } finally {
             if (connector != null)
                 connector.close();
