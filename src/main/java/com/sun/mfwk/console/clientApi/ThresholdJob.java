@@ -135,9 +135,9 @@ public class ThresholdJob {
             values[1] = schedule == null || schedule.getStopTime() == null ? null : schedule.getStopTime().getTime();
             types[0] = types[1] = SimpleType.DATE;
             names[2] = ClientApiMBean.ATTR_THRESHOLD_JOB_DAILY_START_TIMES;
-            values[2] = daily == null ? null : toDates(daily.getStartTimes());
+            values[2] = toDates(daily == null ? null : daily.getStartTimes());
             names[3] = ClientApiMBean.ATTR_THRESHOLD_JOB_DAILY_STOP_TIMES;
-            values[3] = daily == null ? null : toDates(daily.getStopTimes());
+            values[3] = toDates(daily == null ? null : daily.getStopTimes());
             types[2] = types[3] = new ArrayType(1, SimpleType.DATE);
             boolean[] active = weekly == null ? new boolean[] {true, true, true, true, true, true, true}
                 : new boolean[] {weekly.isMondayActive(), weekly.isTuesdayActive(), weekly.isWednesdayActive(),
