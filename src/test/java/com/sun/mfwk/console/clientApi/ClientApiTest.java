@@ -16,6 +16,7 @@ import com.sun.mfwk.MfSupportedCreationClassName;
 import com.sun.mfwk.relations.Relation;
 import com.sun.mfwk.relations.RelationServiceImpl;
 
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -24,6 +25,10 @@ import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
 import javax.management.ObjectName;
 import javax.management.openmbean.CompositeData;
+import javax.management.openmbean.CompositeDataSupport;
+import javax.management.openmbean.CompositeType;
+import javax.management.openmbean.OpenType;
+import javax.management.openmbean.SimpleType;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,11 +48,13 @@ public class ClientApiTest {
 
     public interface TestService extends CIM_Service {
         long getLoad();
+        int getThreads();
     }
 
     public interface ElementMBean {
         String getElementName();
         long getLoad();
+        int getThreads();
     }
 
     public static class Element implements ElementMBean {
@@ -64,6 +71,10 @@ public class ClientApiTest {
 
         public long getLoad() {
             return load;
+        }
+
+        public int getThreads() {
+            return (int) load;
         }
     }
 
@@ -134,8 +145,13 @@ public class ClientApiTest {
     }
 
     private static String createJob(String oid, long value, int severity) throws Exception {
+        return createJob(oid, "Load", null, value, severity);
+    }
+
+    private static String createJob(String oid, String attribute, CompositeData schedule, long value, int severity)
+        throws Exception {
         final Set before = jobKeys();
-        api.createThresholdJob("load", new Integer(1), null, oid, new String[] {"Load"}, new Long(10),
+        api.createThresholdJob(attribute, new Integer(1), schedule, oid, new String[] {attribute}, new Long(10),
             new Integer(0), new Long(value), new Integer(severity));
         return (String) await(new Callable() {
             public Object call() throws Exception {
@@ -234,11 +250,13 @@ public class ClientApiTest {
     public void downIsTheHighestSeverityAndDeletedAlarmsAreGone() throws Exception {
         service.load = 0;
         String critical = createJob(serviceOID, 100, ClientApiMBean.SEVERITY_CRITICAL);
-        String down = createJob(serviceOID, 200, ClientApiMBean.SEVERITY_DOWN);
+        String down = createJob(serviceOID, "Threads", null, 200, ClientApiMBean.SEVERITY_DOWN);
         service.load = 150;
         String criticalAlarm = (String) awaitAlarm(critical, 1).get("AlarmKey");
         service.load = 250;
-        String downAlarm = (String) awaitAlarm(down, 1).get("AlarmKey");
+        CompositeData downAlarmData = awaitAlarm(down, 1);
+        assertEquals(new Integer(250), downAlarmData.get("AlarmAttributeValue"));
+        String downAlarm = (String) downAlarmData.get("AlarmKey");
         assertEquals(new Integer(ClientApiMBean.SEVERITY_DOWN),
             api.getHighestSeverityByOID(appOID, null, null, Boolean.TRUE));
         assertEquals(new Integer(1), api.getAlarmsCount(new Integer(ClientApiMBean.SEVERITY_DOWN)));
@@ -247,5 +265,28 @@ public class ClientApiTest {
         assertNull(api.deleteAlarms(new String[] {criticalAlarm, downAlarm}));
         assertEquals(new Integer(0), api.getAlarmsCount());
         assertTrue(api.deleteAlarms(new String[] {downAlarm}).containsKey(downAlarm));
+    }
+
+    @Test
+    public void weeklyScheduleWithoutDailyTimesIsKept() throws Exception {
+        String[] names = {"StartTime", "StopTime", "IsMondayActive", "IsTuesdayActive", "IsWednesdayActive",
+            "IsThursdayActive", "IsFridayActive", "IsSaturdayActive", "IsSundayActive"};
+        OpenType[] types = {SimpleType.DATE, SimpleType.DATE, SimpleType.BOOLEAN, SimpleType.BOOLEAN,
+            SimpleType.BOOLEAN, SimpleType.BOOLEAN, SimpleType.BOOLEAN, SimpleType.BOOLEAN, SimpleType.BOOLEAN};
+        Object[] values = {new Date(0), new Date(System.currentTimeMillis() + 3600000L), Boolean.FALSE, Boolean.FALSE,
+            Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE};
+        CompositeData schedule = new CompositeDataSupport(new CompositeType("Schedule", "Schedule", names, names, types),
+            names, values);
+        String job = createJob(serviceOID, "Load", schedule, 100, ClientApiMBean.SEVERITY_MINOR);
+        CompositeData jobData = api.getThresholdJob(job);
+        assertEquals(Boolean.FALSE, ((CompositeData) jobData.get("Schedule")).get("IsSundayActive"));
+        assertEquals(new Integer(2), jobData.get("Status"));
+        assertNull(api.deleteThresholdJobs(new String[] {job}));
+    }
+
+    @Test(expected = InvalidArgumentException.class)
+    public void jobWithoutAttributeIsRefused() throws Exception {
+        api.createThresholdJob("none", new Integer(1), null, serviceOID, null, new Long(10), new Integer(0),
+            new Long(100), new Integer(ClientApiMBean.SEVERITY_MINOR));
     }
 }
