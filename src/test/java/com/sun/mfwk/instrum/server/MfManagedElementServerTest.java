@@ -25,6 +25,7 @@ import javax.management.MBeanServerFactory;
 import javax.management.Notification;
 import javax.management.NotificationListener;
 import javax.management.ObjectName;
+import javax.management.openmbean.CompositeData;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
@@ -131,6 +132,8 @@ public class MfManagedElementServerTest {
                     (String[]) mbsc.invoke(svcName, "elementStatisticalData_StatisticalData", null, null));
             assertEquals(svcName.getCanonicalName(),
                     mbsc.invoke(statsName, "elementStatisticalData_ManagedElement", null, null));
+            CompositeData statistics = (CompositeData) mbsc.getAttribute(svcName, "ElementStatisticalData");
+            assertEquals(Long.valueOf(1), ((CompositeData) statistics.get(statsName.getCanonicalName())).get("OutRequests"));
         } finally {
             connector.close();
         }
