@@ -146,6 +146,11 @@ public class MfManagedElementServerTest {
             fail("created on a stopped server");
         } catch (MfManagedElementServerException expected) {
         }
+
+        // Started again, the server creates the same elements anew.
+        server.start(mbs);
+        create(server.createManagedElement(info), MfRelationType.CMM_HOSTED_SERVICE, MfManagedElementType.CMM_SERVICE, "svc");
+        assertTrue(mbs.isRegistered(new ObjectName(DOMAIN + "type=CMM_Service,name=svc")));
     }
 
     @Test
