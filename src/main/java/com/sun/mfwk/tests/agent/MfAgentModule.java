@@ -13,6 +13,8 @@ import com.sun.mfwk.MfObjectRegistration;
 import com.sun.mfwk.MfStatesManager;
 import com.sun.mfwk.MfSupportedDelegateClassName;
 import com.sun.mfwk.config.MfConfig;
+import com.sun.mfwk.console.clientApi.ClientApi;
+import com.sun.mfwk.console.clientApi.ClientApiMBean;
 import com.sun.mfwk.discovery.MfDiscoveryService;
 import com.sun.mfwk.relations.RelationNotification;
 import com.sun.mfwk.relations.RelationServiceImpl;
@@ -208,6 +210,7 @@ public class MfAgentModule implements NotificationListener {
                                  new ObjectName(JmxJVTPerformanceMonitorSession.OBJECT_NAME));
             server.registerMBean(new JmxJVTOperationalStatusMonitorSession(),
                                  new ObjectName(JmxJVTOperationalStatusMonitorSession.OBJECT_NAME));
+            server.registerMBean(ClientApi.getClientApi(), new ObjectName(ClientApiMBean.OBJECT_NAME));
         } catch (Exception exp) {
             logger.severe("Cannot Register the job sessions and the client API " + exp.getMessage());
             throw exp;
