@@ -25,6 +25,7 @@ import javax.management.MBeanServerFactory;
 import javax.management.Notification;
 import javax.management.NotificationListener;
 import javax.management.ObjectName;
+import javax.management.openmbean.CompositeData;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
@@ -131,6 +132,8 @@ public class MfManagedElementServerTest {
                     (String[]) mbsc.invoke(svcName, "elementStatisticalData_StatisticalData", null, null));
             assertEquals(svcName.getCanonicalName(),
                     mbsc.invoke(statsName, "elementStatisticalData_ManagedElement", null, null));
+            CompositeData statistics = (CompositeData) mbsc.getAttribute(svcName, "ElementStatisticalData");
+            assertEquals(Long.valueOf(1), ((CompositeData) statistics.get(statsName.getCanonicalName())).get("OutRequests"));
         } finally {
             connector.close();
         }
@@ -143,6 +146,11 @@ public class MfManagedElementServerTest {
             fail("created on a stopped server");
         } catch (MfManagedElementServerException expected) {
         }
+
+        // Started again, the server creates the same elements anew.
+        server.start(mbs);
+        create(server.createManagedElement(info), MfRelationType.CMM_HOSTED_SERVICE, MfManagedElementType.CMM_SERVICE, "svc");
+        assertTrue(mbs.isRegistered(new ObjectName(DOMAIN + "type=CMM_Service,name=svc")));
     }
 
     @Test
