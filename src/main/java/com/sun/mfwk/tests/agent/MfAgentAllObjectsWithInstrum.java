@@ -56,7 +56,7 @@ public class MfAgentAllObjectsWithInstrum implements MfTest, NotificationListene
     int htmlPort, connectorPort;
     htmlPort = ((Integer) p.get("htmlAdaptorPortNumber")).intValue();
     connectorPort = ((Integer) p.get("connectorPortNumber")).intValue();
-    connectionUri = "service:jmx:jmxmp://agent-host.example:2828";
+    connectionUri = "service:jmx:jmxmp://" + System.getProperty("mfwk.agent.host", "agent-host.example") + ":2828";
     try {
       agentModule = new com.sun.mfwk.examples.agent.MfAgentModule(htmlPort, connectorPort);
       agentModule.start();

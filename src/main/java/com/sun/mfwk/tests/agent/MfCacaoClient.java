@@ -42,7 +42,8 @@ public class MfCacaoClient implements NotificationListener  {
     }
     
     public void init() {
-        String serviceUrl = "service:jmx:cacao-jmxmp://cacao-host.example:11162";
+        String serviceUrl = "service:jmx:cacao-jmxmp://" + System.getProperty("mfwk.agent.host", "cacao-host.example")
+            + ":" + System.getProperty("mfwk.agent.port", "11162");
         String login = "root";
         String password = "<password>";
 
