@@ -78,8 +78,10 @@ public class CMM_ObjectInstrumSupportTest {
             assertEquals(appli.getStartTime(), n.getNewValue());
 
             // once removed from its server, the delegate's changes are refused
+            while (received.poll(500, TimeUnit.MILLISECONDS) != null) {
+                // the other changes of the first call are still on their way
+            }
             appli.setValid(false);
-            received.clear();
             appli.setStartAttributes();
             assertNull(received.poll(500, TimeUnit.MILLISECONDS));
         } finally {
