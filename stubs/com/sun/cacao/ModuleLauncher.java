@@ -17,17 +17,26 @@ import java.util.Properties;
 public class ModuleLauncher {
 
     /**
-     * Builds the module of class className with the descriptor dd and starts it.
+     * Builds the module of class className with the descriptor dd and starts it:
+     * a Module, or any class built from a descriptor with public start and stop.
      */
-    public static Module launch(String className, DeploymentDescriptor dd) throws Exception {
+    public static Object launch(String className, DeploymentDescriptor dd) throws Exception {
         Constructor c = Class.forName(className).getConstructor(new Class[] {DeploymentDescriptor.class});
-        Module module = (Module) c.newInstance(new Object[] {dd});
-        module.start();
+        Object module = c.newInstance(new Object[] {dd});
+        if (module instanceof Module) {
+            ((Module) module).start();
+        } else {
+            module.getClass().getMethod("start", new Class[0]).invoke(module, new Object[0]);
+        }
         return module;
     }
 
-    public static void stop(Module module) {
-        module.stop();
+    public static void stop(Object module) throws Exception {
+        if (module instanceof Module) {
+            ((Module) module).stop();
+        } else {
+            module.getClass().getMethod("stop", new Class[0]).invoke(module, new Object[0]);
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -50,9 +59,9 @@ public class ModuleLauncher {
             params.setProperty(args[i].substring(0, eq), args[i].substring(eq + 1));
         }
         dd.setParameters(params);
-        Module module = launch(args[first], dd);
+        Object module = launch(args[first], dd);
         System.out.println("Module " + args[first + 1] + " started; press Enter to stop");
         new BufferedReader(new InputStreamReader(System.in)).readLine();
-        module.stop();
+        stop(module);
     }
 }
