@@ -479,7 +479,7 @@ public class MfCrypto {
             }
         } catch (Exception e) {
             // Create an appropriate error and throw it
-            InvalidKeyException ike = null;
+            InvalidKeyException ike = new InvalidKeyException("Encrypt: " + e);
             // Cipher failures are re-thrown as InvalidKeyException with a message naming the
             // cause. The original exception is not chained.
             if ( e instanceof IllegalStateException)
@@ -542,7 +542,7 @@ public class MfCrypto {
             }
         } catch ( Exception e) {
             // Create an appropriate error and throw it
-            InvalidKeyException ike = null;
+            InvalidKeyException ike = new InvalidKeyException("Decrypt: " + e);
             // Same mapping as in encrypt, with messages prefixed Decrypt.
             if ( e instanceof IllegalStateException)
                 ike = new InvalidKeyException("Decrypt: Invalid key (illegal state)");
