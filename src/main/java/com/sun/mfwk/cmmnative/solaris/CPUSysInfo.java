@@ -1,45 +1,14 @@
 package com.sun.mfwk.cmmnative.solaris;
 
-import com.sun.mfwk.cmmnative.solaris.kstat.Kstat;
-import com.sun.mfwk.cmmnative.solaris.kstat.KstatCtl;
-import com.sun.mfwk.cmmnative.solaris.kstat.KstatException;
-
 /**
  * Reader of the system activity (sysinfo) counters of one processor: the Solaris named kstat
- * cpu:&lt;cpuId&gt;:sys. refresh() reads the kstat again; the getters return the
- * counters of the last read, or -1 when the kstat could not be read.
+ * cpu:&lt;cpuId&gt;:sys. The getters return the counters of the last read, or -1
+ * when the kstat could not be read.
  */
-class CPUSysInfo {
-
-    private final int cpuId;
-    private KstatCtl kc;
-    private Kstat ks;
+class CPUSysInfo extends CPUKstatInfo {
 
     CPUSysInfo(int cpuId) {
-        this.cpuId = cpuId;
-        try {
-            kc = new KstatCtl();
-        } catch (KstatException ke) {
-            kc = null;
-        }
-        refresh();
-    }
-
-    /** Reads the kstat of the processor again. */
-    public void refresh() {
-        if (kc == null) return;
-        try {
-            kc.chainUpdate();
-            ks = kc.lookup("cpu", cpuId, "sys");
-            if (ks != null) ks.read();
-        } catch (KstatException ke) {
-            ks = null;
-        }
-    }
-
-    private long value(String name) {
-        Object v = (ks == null) ? null : ks.getData(name);
-        return (v instanceof Number) ? ((Number) v).longValue() : -1;
+        super(cpuId, "sys");
     }
 
     public long getPhysicalBlockReads() { return value("bread"); }
