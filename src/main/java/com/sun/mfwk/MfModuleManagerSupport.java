@@ -86,16 +86,14 @@ public class MfModuleManagerSupport {
             stop();
         }
         JMXServiceURL url = new JMXServiceURL(uri);
-        connector = isSecure ? MfJMXConnectorFactory.connect(url) : JMXConnectorFactory.connect(url);
+        final JMXConnector opened =
+            isSecure ? MfJMXConnectorFactory.connect(url) : JMXConnectorFactory.connect(url);
+        connector = opened;
         connector.addConnectionNotificationListener(new NotificationListener() {
             public void handleNotification(Notification n, Object handback) {
                 if (n.getType().equals(JMXConnectionNotification.CLOSED)
                     || n.getType().equals(JMXConnectionNotification.FAILED)) {
-                    try {
-                        stop();
-                    } catch (Exception e) {
-                        logger.warning("Cannot remove the objects of " + name + ": " + e);
-                    }
+                    closed(opened);
                 }
             }
         }, null, null);
@@ -172,6 +170,20 @@ public class MfModuleManagerSupport {
                 closing.close();
             } catch (Exception e) {
                 logger.fine("Cannot close the connection to " + uri + ": " + e);
+            }
+        }
+    }
+
+    /**
+     * Removes the mirror when the connection in use closes; the closing of
+     * an older one, replaced by start(), changes nothing.
+     */
+    private synchronized void closed(JMXConnector closedConnector) {
+        if (closedConnector == connector) {
+            try {
+                stop();
+            } catch (Exception e) {
+                logger.warning("Cannot remove the objects of " + name + ": " + e);
             }
         }
     }

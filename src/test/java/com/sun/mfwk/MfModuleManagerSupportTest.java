@@ -100,6 +100,11 @@ public class MfModuleManagerSupportTest {
             assertEquals(1, running.length);
             assertEquals(app.getCanonicalName(), running[0].getDestinationInstanceID());
 
+            // started again (a restart or a discovery probe): the old connection's closing keeps the new mirror
+            manager.start();
+            Thread.sleep(2000);
+            assertTrue(agent.isRegistered(svc));
+
             // the delegate forwards to the product, and refuses once off-line
             MfDelegate delegate = (MfDelegate) objects.getDelegateFactory(
                 MfSupportedDelegateClassName.CMMSupportedDelegateClassName).getDelegate(app.toString());

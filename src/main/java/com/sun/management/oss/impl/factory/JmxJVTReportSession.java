@@ -52,6 +52,10 @@ public abstract class JmxJVTReportSession extends JmxJVTMonitorSession {
         if ((value.getObservedObjects() == null || value.getObservedObjects().length == 0)
             && (value.getObservedObjectClasses() == null || value.getObservedObjectClasses().length == 0))
             throw new IllegalArgumentException("No observed objects or classes");
+        for (int i = 0; value.getObservedObjects() != null && i < value.getObservedObjects().length; i++) {
+            if (value.getObservedObjects()[i] == null || !mbs.isRegistered(value.getObservedObjects()[i]))
+                throw new IllegalArgumentException("No observed object " + value.getObservedObjects()[i]);
+        }
         observableObjects(value.getObservedObjectClasses(), value.getScope());
         if (value.getReportByEvent() < 0 || value.getReportByEvent() > 2
             || (value.getReportByFile() != 0 && value.getReportByFile() != 3 && value.getReportByFile() != 4)

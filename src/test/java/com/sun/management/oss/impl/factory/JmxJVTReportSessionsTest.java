@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.sun.management.oss.impl.factory.measurement.JmxJVTPerformanceMonitorSession;
 import com.sun.management.oss.impl.factory.opstatus.JmxJVTOperationalStatusMonitorSession;
@@ -25,6 +26,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.management.MBeanException;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
 import javax.management.Notification;
@@ -116,6 +118,24 @@ public class JmxJVTReportSessionsTest {
         String[] files = dir.list();
         assertTrue(files.length >= 1 && files[0].startsWith(key.getPerformanceMonitorPrimaryKey()));
         assertEquals(report, new String(Files.readAllBytes(new File(dir, files[0]).toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void performanceJobRefusesAMissingOrUnknownObject() throws Exception {
+        register(new JmxJVTPerformanceMonitorSession(), JmxJVTPerformanceMonitorSession.OBJECT_NAME);
+        ObjectName[][] wrong = {{null}, {new ObjectName("test:type=TestElementMBean,name=notanobject")}};
+        for (int i = 0; i < wrong.length; i++) {
+            PerformanceMonitorByObjectsValue job = (PerformanceMonitorByObjectsValue) mbs.invoke(session,
+                "makePerformanceMonitorValue", new Object[] {"PerformanceMonitorByObjectsValue"}, new String[] {"java.lang.String"});
+            job.setGranularityPeriod(1);
+            job.setObservedObjects(wrong[i]);
+            try {
+                mbs.invoke(session, "createPerformanceMonitorByValue", new Object[] {job}, new String[] {"PerformanceMonitorValue"});
+                fail("job created on " + wrong[i][0]);
+            } catch (MBeanException e) {
+                assertTrue(e.getCause() instanceof IllegalArgumentException);
+            }
+        }
     }
 
     @Test
