@@ -15,9 +15,10 @@ public interface MfCoherentStatistics {
     public static final String[] ALL = {"ALL"};
 
     /**
-     * Returns all the statistics as pairs &lt;statistic name, value&gt;.
+     * Returns all the statistics as pairs &lt;statistic name, value&gt;, typed as
+     * the implementation holds them (Map, or HashMap in SimpleImpl's output).
      */
-    public Map getStats() throws MfManagedElementInstrumException;
+    public <T extends Map> T getStats() throws MfManagedElementInstrumException;
 
     /**
      * Resets the named statistics (or all of them with ALL).

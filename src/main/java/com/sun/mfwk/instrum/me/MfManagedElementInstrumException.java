@@ -1,10 +1,11 @@
 /*
- * Checked exception thrown by the instrumentation objects, e.g. when a value is set while the
- * object's state does not allow it; its constructors pass the message and cause to Exception.
+ * Exception thrown by the instrumentation objects, e.g. when a value is set while the object's
+ * state does not allow it. It is unchecked: generated statistics code declares it on
+ * resetSelectedStats, which the classes it overrides and MfInstrumentationMBean do not declare.
  */
 package com.sun.mfwk.instrum.me;
 
-public class MfManagedElementInstrumException extends Exception {
+public class MfManagedElementInstrumException extends RuntimeException {
     public MfManagedElementInstrumException() {
         super();
     }

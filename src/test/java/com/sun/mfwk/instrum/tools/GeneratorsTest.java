@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.tools.DocumentationTool;
+import javax.tools.JavaCompiler;
 import javax.tools.StandardJavaFileManager;
 import javax.tools.ToolProvider;
 
@@ -80,6 +81,14 @@ public class GeneratorsTest {
         return new String(Files.readAllBytes(f.toPath()));
     }
 
+    /** Compiles generated files against the build's classes. */
+    private void assertCompiles(String... files) {
+        JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+        List args = new ArrayList(java.util.Arrays.asList("-nowarn", "-cp", "target/classes", "-d", tmp.getRoot() + "/out"));
+        args.addAll(java.util.Arrays.asList(files));
+        assertEquals(0, javac.run(null, null, null, (String[]) args.toArray(new String[0])));
+    }
+
     @Test
     public void genInstrumDocletWritesOneInterfaceAndImplPerClass() throws Exception {
         File gen = tmp.getRoot();
@@ -117,6 +126,7 @@ public class GeneratorsTest {
         assertTrue(impl.contains("bytesServed = (BigInteger) initStatAtt(stats[ii], \"BytesServed\", bytesServed, null);"));
         assertTrue(impl.contains("import java.math.BigInteger;"));
         assertFalse(impl.contains("public synchronized long getRequestsServed()"));
+        assertCompiles(dir + "CMM_ExampleQueueStatsInstrum.java", dir + "impl/CMM_ExampleQueueStatsInstrumImpl.java");
     }
 
     @Test
@@ -224,6 +234,7 @@ public class GeneratorsTest {
         assertTrue(impl.contains("queueLength = updateStatsAttribute(queueLength, value);"));
         assertTrue(impl.contains("addCounterInMap(stats, \"RequestsServed\", requestsServed);"));
         assertTrue(impl.contains("bufferSizeUnits = (com.sun.cmm.cim.SizeUnits)initStatAtt(stats[ii], \"BufferSizeUnits\", bufferSizeUnits, null);"));
+        assertCompiles(dir + "CMM_ExampleQueueStatsInstrum.java", dir + "impl/CMM_ExampleQueueStatsInstrumImpl.java");
 
         SimpleImpl.main(new String[] {Parents.class.getName(), "gen", gen.getPath()});
         String parentsImpl = read(new File(gen, "gen/impl/GeneratorsTest$ParentsInstrumImpl.java"));

@@ -40,14 +40,14 @@ public abstract class CMM_StatisticInstrumImpl
 	}
 
 
-	synchronized public Map getStats()
+	synchronized public <T extends Map> T getStats()
 			throws MfManagedElementInstrumException
 	{
 		stats = super.getStats();
 		
 		addObjectInMap(stats, TIME_UNIT, timeUnit);
 		
-		return stats;
+		return (T) stats;
 	}
 	
     // Business methods --------------------------------------------------------
