@@ -1272,7 +1272,7 @@ public class testRelationService {
                                                : cmmJ2eeWebModuleClass, null, "relationServiceTest:type=CMM_J2eeWebModule,name=myCMM_J2eeWebModule");
             createdCMM_MBeans.add(m_J2eeWebModule);
 
-                new Relation(m_jvm, m_J2eeWebModule, (cmmServiceUsesJvmClass ==
+                new Relation(m_J2eeWebModule, m_jvm, (cmmServiceUsesJvmClass ==
                 null ? cmmServiceUsesJvmClass = classForName("com.sun.cmm.relations.CMM_ServiceUsesJVM") : cmmServiceUsesJvmClass), null, testIdentifier);
         }
         catch (Exception e) {
