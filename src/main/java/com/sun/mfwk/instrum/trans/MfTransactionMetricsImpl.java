@@ -205,7 +205,7 @@ public class MfTransactionMetricsImpl extends MfGenericTransactionMetricsImpl
         // 0 clears it.
         this.nbLastFailedRequests = pLastFailedRequests;
         this.nbAbortedRequests += pAborted;
-        // Adds whatever each call passes, so the totals are sums over all reported runs.
+        // Adds each reported time (-1: not reported, skipped), so the totals are sums over all reported runs.
         if (pResponse >= 0) this.accumulatedResponseTime += pResponse;
         if (pService >= 0) this.accumulatedServiceTime += pService;
 

@@ -7,21 +7,9 @@ import com.sun.mfwk.instrum.me.MfManagedElementInstrumException;
  */
 public interface CMM_ServiceStatsInstrum extends CMM_StatisticInstrum {
 
-    public void setInRequests(long value) throws MfManagedElementInstrumException;
-
-    public void addInRequests(long value) throws MfManagedElementInstrumException;
-
-    public void setOutRequests(long value) throws MfManagedElementInstrumException;
-
     public void addOutRequests(long value) throws MfManagedElementInstrumException;
 
-    public void setFailedRequests(long value) throws MfManagedElementInstrumException;
-
     public void addFailedRequests(long value) throws MfManagedElementInstrumException;
-
-    public void setAbortedRequests(long value) throws MfManagedElementInstrumException;
-
-    public void addAbortedRequests(long value) throws MfManagedElementInstrumException;
 
     public void setInRequestsInBytes(long value) throws MfManagedElementInstrumException;
 

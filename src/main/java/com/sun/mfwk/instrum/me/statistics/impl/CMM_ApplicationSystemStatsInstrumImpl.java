@@ -34,18 +34,6 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
         } catch (Exception e) {}
     }
 
-    public synchronized void setInboundAssociations(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "setInboundAssociations", Long.valueOf(value));
-        enteringSetStatsChecking();
-        inboundAssociations = updateStatsAttribute(inboundAssociations, value);
-        if (inboundAssociationsHighWaterMark == -1 || inboundAssociations > inboundAssociationsHighWaterMark)
-            inboundAssociationsHighWaterMark = updateStatsAttribute(inboundAssociationsHighWaterMark, inboundAssociations);
-        if (inboundAssociationsLowWaterMark == -1 || inboundAssociations < inboundAssociationsLowWaterMark)
-            inboundAssociationsLowWaterMark = updateStatsAttribute(inboundAssociationsLowWaterMark, inboundAssociations);
-        totalInboundAssociations = updateStatsAttribute(totalInboundAssociations, addCounter(totalInboundAssociations, inboundAssociations));
-        lastInboundActivity = (Date) updateStatsAttribute(lastInboundActivity, new Date());
-    }
-
     public synchronized void incrementInboundAssociations() throws MfManagedElementInstrumException {
         logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "incrementInboundAssociations");
         enteringSetStatsChecking();
@@ -68,18 +56,6 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
             inboundAssociationsLowWaterMark = updateStatsAttribute(inboundAssociationsLowWaterMark, inboundAssociations);
         totalInboundAssociations = updateStatsAttribute(totalInboundAssociations, addCounter(totalInboundAssociations, inboundAssociations));
         lastInboundActivity = (Date) updateStatsAttribute(lastInboundActivity, new Date());
-    }
-
-    public synchronized void setOutboundAssociations(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "setOutboundAssociations", Long.valueOf(value));
-        enteringSetStatsChecking();
-        outboundAssociations = updateStatsAttribute(outboundAssociations, value);
-        if (outboundAssociationsHighWaterMark == -1 || outboundAssociations > outboundAssociationsHighWaterMark)
-            outboundAssociationsHighWaterMark = updateStatsAttribute(outboundAssociationsHighWaterMark, outboundAssociations);
-        if (outboundAssociationsLowWaterMark == -1 || outboundAssociations < outboundAssociationsLowWaterMark)
-            outboundAssociationsLowWaterMark = updateStatsAttribute(outboundAssociationsLowWaterMark, outboundAssociations);
-        totalOutboundAssociations = updateStatsAttribute(totalOutboundAssociations, addCounter(totalOutboundAssociations, outboundAssociations));
-        lastOutboundActivity = (Date) updateStatsAttribute(lastOutboundActivity, new Date());
     }
 
     public synchronized void incrementOutboundAssociations() throws MfManagedElementInstrumException {
@@ -106,40 +82,16 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
         lastOutboundActivity = (Date) updateStatsAttribute(lastOutboundActivity, new Date());
     }
 
-    public synchronized void setFailedOutboundAssociations(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "setFailedOutboundAssociations", Long.valueOf(value));
-        enteringSetStatsChecking();
-        failedOutboundAssociations = updateStatsAttribute(failedOutboundAssociations, value);
-    }
-
     public synchronized void incrementFailedOutboundAssociations() throws MfManagedElementInstrumException {
         logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "incrementFailedOutboundAssociations");
         enteringSetStatsChecking();
         failedOutboundAssociations = updateStatsAttribute(failedOutboundAssociations, incrementCounter(failedOutboundAssociations));
     }
 
-    public synchronized void setRejectedInboundAssociations(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "setRejectedInboundAssociations", Long.valueOf(value));
-        enteringSetStatsChecking();
-        rejectedInboundAssociations = updateStatsAttribute(rejectedInboundAssociations, value);
-    }
-
     public synchronized void incrementRejectedInboundAssociations() throws MfManagedElementInstrumException {
         logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "incrementRejectedInboundAssociations");
         enteringSetStatsChecking();
         rejectedInboundAssociations = updateStatsAttribute(rejectedInboundAssociations, incrementCounter(rejectedInboundAssociations));
-    }
-
-    public synchronized void setLastInboundActivity(Date value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "setLastInboundActivity", value);
-        enteringSetStatsChecking(value);
-        lastInboundActivity = (Date) updateStatsAttribute(lastInboundActivity, value);
-    }
-
-    public synchronized void setLastOutboundActivity(Date value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "setLastOutboundActivity", value);
-        enteringSetStatsChecking(value);
-        lastOutboundActivity = (Date) updateStatsAttribute(lastOutboundActivity, value);
     }
 
     public synchronized Map getStats() throws MfManagedElementInstrumException {

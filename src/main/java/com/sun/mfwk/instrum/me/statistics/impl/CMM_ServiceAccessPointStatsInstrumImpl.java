@@ -43,76 +43,10 @@ public class CMM_ServiceAccessPointStatsInstrumImpl extends CMM_StatisticInstrum
         } catch (Exception e) {}
     }
 
-    public synchronized void setConnectionsCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "setConnectionsCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        connectionsCount = updateStatsAttribute(connectionsCount, value);
-    }
-
     public synchronized void addConnectionsCount(long value) throws MfManagedElementInstrumException {
         logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "addConnectionsCount", Long.valueOf(value));
         enteringSetStatsChecking();
         connectionsCount = updateStatsAttribute(connectionsCount, addCounter(connectionsCount, value));
-    }
-
-    public synchronized void setRequestsCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "setRequestsCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        requestsCount = updateStatsAttribute(requestsCount, value);
-    }
-
-    public synchronized void addRequestsCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "addRequestsCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        requestsCount = updateStatsAttribute(requestsCount, addCounter(requestsCount, value));
-    }
-
-    public synchronized void setFailedConnectionsCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "setFailedConnectionsCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        failedConnectionsCount = updateStatsAttribute(failedConnectionsCount, value);
-    }
-
-    public synchronized void addFailedConnectionsCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "addFailedConnectionsCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        failedConnectionsCount = updateStatsAttribute(failedConnectionsCount, addCounter(failedConnectionsCount, value));
-    }
-
-    public synchronized void setFailedRequestsCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "setFailedRequestsCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        failedRequestsCount = updateStatsAttribute(failedRequestsCount, value);
-    }
-
-    public synchronized void addFailedRequestsCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "addFailedRequestsCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        failedRequestsCount = updateStatsAttribute(failedRequestsCount, addCounter(failedRequestsCount, value));
-    }
-
-    public synchronized void setAbortedConnectionsCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "setAbortedConnectionsCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        abortedConnectionsCount = updateStatsAttribute(abortedConnectionsCount, value);
-    }
-
-    public synchronized void addAbortedConnectionsCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "addAbortedConnectionsCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        abortedConnectionsCount = updateStatsAttribute(abortedConnectionsCount, addCounter(abortedConnectionsCount, value));
-    }
-
-    public synchronized void setAbortedRequestsCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "setAbortedRequestsCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        abortedRequestsCount = updateStatsAttribute(abortedRequestsCount, value);
-    }
-
-    public synchronized void addAbortedRequestsCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "addAbortedRequestsCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        abortedRequestsCount = updateStatsAttribute(abortedRequestsCount, addCounter(abortedRequestsCount, value));
     }
 
     public synchronized void setInBytesCount(long value) throws MfManagedElementInstrumException {
@@ -131,12 +65,6 @@ public class CMM_ServiceAccessPointStatsInstrumImpl extends CMM_StatisticInstrum
         logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "setOutBytesCount", Long.valueOf(value));
         enteringSetStatsChecking();
         outBytesCount = updateStatsAttribute(outBytesCount, value);
-    }
-
-    public synchronized void addOutBytesCount(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "addOutBytesCount", Long.valueOf(value));
-        enteringSetStatsChecking();
-        outBytesCount = updateStatsAttribute(outBytesCount, addCounter(outBytesCount, value));
     }
 
     public synchronized void setConnectionsTime(long value) throws MfManagedElementInstrumException {
@@ -161,30 +89,6 @@ public class CMM_ServiceAccessPointStatsInstrumImpl extends CMM_StatisticInstrum
             connectionsTimeMaxTime = updateStatsAttribute(connectionsTimeMaxTime, connectionsTime);
         connectionsTimeTotalTime = updateStatsAttribute(connectionsTimeTotalTime, addCounter(connectionsTimeTotalTime, connectionsTime));
         connectionsTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(connectionsTimeTotalSquaredTime, addCounterSquared(connectionsTimeTotalSquaredTime, connectionsTime));
-    }
-
-    public synchronized void setRequestsTime(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "setRequestsTime", Long.valueOf(value));
-        enteringSetStatsChecking();
-        requestsTime = updateStatsAttribute(requestsTime, value);
-        if (requestsTimeMinTime == -1 || requestsTime < requestsTimeMinTime)
-            requestsTimeMinTime = updateStatsAttribute(requestsTimeMinTime, requestsTime);
-        if (requestsTimeMaxTime == -1 || requestsTime > requestsTimeMaxTime)
-            requestsTimeMaxTime = updateStatsAttribute(requestsTimeMaxTime, requestsTime);
-        requestsTimeTotalTime = updateStatsAttribute(requestsTimeTotalTime, addCounter(requestsTimeTotalTime, requestsTime));
-        requestsTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(requestsTimeTotalSquaredTime, addCounterSquared(requestsTimeTotalSquaredTime, requestsTime));
-    }
-
-    public synchronized void addRequestsTime(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "addRequestsTime", Long.valueOf(value));
-        enteringSetStatsChecking();
-        requestsTime = updateStatsAttribute(requestsTime, addCounter(requestsTime, value));
-        if (requestsTimeMinTime == -1 || requestsTime < requestsTimeMinTime)
-            requestsTimeMinTime = updateStatsAttribute(requestsTimeMinTime, requestsTime);
-        if (requestsTimeMaxTime == -1 || requestsTime > requestsTimeMaxTime)
-            requestsTimeMaxTime = updateStatsAttribute(requestsTimeMaxTime, requestsTime);
-        requestsTimeTotalTime = updateStatsAttribute(requestsTimeTotalTime, addCounter(requestsTimeTotalTime, requestsTime));
-        requestsTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(requestsTimeTotalSquaredTime, addCounterSquared(requestsTimeTotalSquaredTime, requestsTime));
     }
 
     public MfTransactionInstrum getTransaction(MfTransactionType type) throws MfManagedElementInstrumException {

@@ -40,52 +40,16 @@ public class CMM_ServiceStatsInstrumImpl extends CMM_StatisticInstrumImpl implem
         } catch (Exception e) {}
     }
 
-    public synchronized void setInRequests(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceStatsInstrumImpl", "setInRequests", Long.valueOf(value));
-        enteringSetStatsChecking();
-        inRequests = updateStatsAttribute(inRequests, value);
-    }
-
-    public synchronized void addInRequests(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceStatsInstrumImpl", "addInRequests", Long.valueOf(value));
-        enteringSetStatsChecking();
-        inRequests = updateStatsAttribute(inRequests, addCounter(inRequests, value));
-    }
-
-    public synchronized void setOutRequests(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceStatsInstrumImpl", "setOutRequests", Long.valueOf(value));
-        enteringSetStatsChecking();
-        outRequests = updateStatsAttribute(outRequests, value);
-    }
-
     public synchronized void addOutRequests(long value) throws MfManagedElementInstrumException {
         logger.entering("CMM_ServiceStatsInstrumImpl", "addOutRequests", Long.valueOf(value));
         enteringSetStatsChecking();
         outRequests = updateStatsAttribute(outRequests, addCounter(outRequests, value));
     }
 
-    public synchronized void setFailedRequests(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceStatsInstrumImpl", "setFailedRequests", Long.valueOf(value));
-        enteringSetStatsChecking();
-        failedRequests = updateStatsAttribute(failedRequests, value);
-    }
-
     public synchronized void addFailedRequests(long value) throws MfManagedElementInstrumException {
         logger.entering("CMM_ServiceStatsInstrumImpl", "addFailedRequests", Long.valueOf(value));
         enteringSetStatsChecking();
         failedRequests = updateStatsAttribute(failedRequests, addCounter(failedRequests, value));
-    }
-
-    public synchronized void setAbortedRequests(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceStatsInstrumImpl", "setAbortedRequests", Long.valueOf(value));
-        enteringSetStatsChecking();
-        abortedRequests = updateStatsAttribute(abortedRequests, value);
-    }
-
-    public synchronized void addAbortedRequests(long value) throws MfManagedElementInstrumException {
-        logger.entering("CMM_ServiceStatsInstrumImpl", "addAbortedRequests", Long.valueOf(value));
-        enteringSetStatsChecking();
-        abortedRequests = updateStatsAttribute(abortedRequests, addCounter(abortedRequests, value));
     }
 
     public synchronized void setInRequestsInBytes(long value) throws MfManagedElementInstrumException {
