@@ -38,48 +38,28 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
         logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "incrementInboundAssociations");
         enteringSetStatsChecking();
         inboundAssociations = updateStatsAttribute(inboundAssociations, incrementCounter(inboundAssociations));
-        if (inboundAssociationsHighWaterMark == -1 || inboundAssociations > inboundAssociationsHighWaterMark)
-            inboundAssociationsHighWaterMark = updateStatsAttribute(inboundAssociationsHighWaterMark, inboundAssociations);
-        if (inboundAssociationsLowWaterMark == -1 || inboundAssociations < inboundAssociationsLowWaterMark)
-            inboundAssociationsLowWaterMark = updateStatsAttribute(inboundAssociationsLowWaterMark, inboundAssociations);
-        totalInboundAssociations = updateStatsAttribute(totalInboundAssociations, addCounter(totalInboundAssociations, inboundAssociations));
-        lastInboundActivity = (Date) updateStatsAttribute(lastInboundActivity, new Date());
+        computeInboundAssociationsWaterMarks();
     }
 
     public synchronized void decrementInboundAssociations() throws MfManagedElementInstrumException {
         logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "decrementInboundAssociations");
         enteringSetStatsChecking();
         inboundAssociations = updateStatsAttribute(inboundAssociations, decrementCounter(inboundAssociations));
-        if (inboundAssociationsHighWaterMark == -1 || inboundAssociations > inboundAssociationsHighWaterMark)
-            inboundAssociationsHighWaterMark = updateStatsAttribute(inboundAssociationsHighWaterMark, inboundAssociations);
-        if (inboundAssociationsLowWaterMark == -1 || inboundAssociations < inboundAssociationsLowWaterMark)
-            inboundAssociationsLowWaterMark = updateStatsAttribute(inboundAssociationsLowWaterMark, inboundAssociations);
-        totalInboundAssociations = updateStatsAttribute(totalInboundAssociations, addCounter(totalInboundAssociations, inboundAssociations));
-        lastInboundActivity = (Date) updateStatsAttribute(lastInboundActivity, new Date());
+        computeInboundAssociationsWaterMarks();
     }
 
     public synchronized void incrementOutboundAssociations() throws MfManagedElementInstrumException {
         logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "incrementOutboundAssociations");
         enteringSetStatsChecking();
         outboundAssociations = updateStatsAttribute(outboundAssociations, incrementCounter(outboundAssociations));
-        if (outboundAssociationsHighWaterMark == -1 || outboundAssociations > outboundAssociationsHighWaterMark)
-            outboundAssociationsHighWaterMark = updateStatsAttribute(outboundAssociationsHighWaterMark, outboundAssociations);
-        if (outboundAssociationsLowWaterMark == -1 || outboundAssociations < outboundAssociationsLowWaterMark)
-            outboundAssociationsLowWaterMark = updateStatsAttribute(outboundAssociationsLowWaterMark, outboundAssociations);
-        totalOutboundAssociations = updateStatsAttribute(totalOutboundAssociations, addCounter(totalOutboundAssociations, outboundAssociations));
-        lastOutboundActivity = (Date) updateStatsAttribute(lastOutboundActivity, new Date());
+        computeOutboundAssociationsWaterMarks();
     }
 
     public synchronized void decrementOutboundAssociations() throws MfManagedElementInstrumException {
         logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "decrementOutboundAssociations");
         enteringSetStatsChecking();
         outboundAssociations = updateStatsAttribute(outboundAssociations, decrementCounter(outboundAssociations));
-        if (outboundAssociationsHighWaterMark == -1 || outboundAssociations > outboundAssociationsHighWaterMark)
-            outboundAssociationsHighWaterMark = updateStatsAttribute(outboundAssociationsHighWaterMark, outboundAssociations);
-        if (outboundAssociationsLowWaterMark == -1 || outboundAssociations < outboundAssociationsLowWaterMark)
-            outboundAssociationsLowWaterMark = updateStatsAttribute(outboundAssociationsLowWaterMark, outboundAssociations);
-        totalOutboundAssociations = updateStatsAttribute(totalOutboundAssociations, addCounter(totalOutboundAssociations, outboundAssociations));
-        lastOutboundActivity = (Date) updateStatsAttribute(lastOutboundActivity, new Date());
+        computeOutboundAssociationsWaterMarks();
     }
 
     public synchronized void incrementFailedOutboundAssociations() throws MfManagedElementInstrumException {
@@ -92,6 +72,24 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
         logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "incrementRejectedInboundAssociations");
         enteringSetStatsChecking();
         rejectedInboundAssociations = updateStatsAttribute(rejectedInboundAssociations, incrementCounter(rejectedInboundAssociations));
+    }
+
+    private void computeInboundAssociationsWaterMarks() throws MfManagedElementInstrumException {
+        if (inboundAssociationsHighWaterMark == -1 || inboundAssociations > inboundAssociationsHighWaterMark)
+            inboundAssociationsHighWaterMark = updateStatsAttribute(inboundAssociationsHighWaterMark, inboundAssociations);
+        if (inboundAssociationsLowWaterMark == -1 || inboundAssociations < inboundAssociationsLowWaterMark)
+            inboundAssociationsLowWaterMark = updateStatsAttribute(inboundAssociationsLowWaterMark, inboundAssociations);
+        totalInboundAssociations = updateStatsAttribute(totalInboundAssociations, addCounter(totalInboundAssociations, inboundAssociations));
+        lastInboundActivity = (Date) updateStatsAttribute(lastInboundActivity, new Date());
+    }
+
+    private void computeOutboundAssociationsWaterMarks() throws MfManagedElementInstrumException {
+        if (outboundAssociationsHighWaterMark == -1 || outboundAssociations > outboundAssociationsHighWaterMark)
+            outboundAssociationsHighWaterMark = updateStatsAttribute(outboundAssociationsHighWaterMark, outboundAssociations);
+        if (outboundAssociationsLowWaterMark == -1 || outboundAssociations < outboundAssociationsLowWaterMark)
+            outboundAssociationsLowWaterMark = updateStatsAttribute(outboundAssociationsLowWaterMark, outboundAssociations);
+        totalOutboundAssociations = updateStatsAttribute(totalOutboundAssociations, addCounter(totalOutboundAssociations, outboundAssociations));
+        lastOutboundActivity = (Date) updateStatsAttribute(lastOutboundActivity, new Date());
     }
 
     public synchronized Map getStats() throws MfManagedElementInstrumException {

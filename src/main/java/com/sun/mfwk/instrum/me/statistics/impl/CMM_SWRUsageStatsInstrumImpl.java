@@ -46,24 +46,14 @@ public class CMM_SWRUsageStatsInstrumImpl extends CMM_StatisticInstrumImpl imple
         logger.entering("CMM_SWRUsageStatsInstrumImpl", "setUseTime", Long.valueOf(value));
         enteringSetStatsChecking();
         useTime = updateStatsAttribute(useTime, value);
-        if (useTimeMinTime == -1 || useTime < useTimeMinTime)
-            useTimeMinTime = updateStatsAttribute(useTimeMinTime, useTime);
-        if (useTimeMaxTime == -1 || useTime > useTimeMaxTime)
-            useTimeMaxTime = updateStatsAttribute(useTimeMaxTime, useTime);
-        useTimeTotalTime = updateStatsAttribute(useTimeTotalTime, addCounter(useTimeTotalTime, useTime));
-        useTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(useTimeTotalSquaredTime, addCounterSquared(useTimeTotalSquaredTime, useTime));
+        computeUseTimeStats();
     }
 
     public synchronized void addUseTime(long value) throws MfManagedElementInstrumException {
         logger.entering("CMM_SWRUsageStatsInstrumImpl", "addUseTime", Long.valueOf(value));
         enteringSetStatsChecking();
         useTime = updateStatsAttribute(useTime, addCounter(useTime, value));
-        if (useTimeMinTime == -1 || useTime < useTimeMinTime)
-            useTimeMinTime = updateStatsAttribute(useTimeMinTime, useTime);
-        if (useTimeMaxTime == -1 || useTime > useTimeMaxTime)
-            useTimeMaxTime = updateStatsAttribute(useTimeMaxTime, useTime);
-        useTimeTotalTime = updateStatsAttribute(useTimeTotalTime, addCounter(useTimeTotalTime, useTime));
-        useTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(useTimeTotalSquaredTime, addCounterSquared(useTimeTotalSquaredTime, useTime));
+        computeUseTimeStats();
     }
 
     public MfTransactionInstrum getTransaction() throws MfManagedElementInstrumException {
@@ -79,6 +69,15 @@ public class CMM_SWRUsageStatsInstrumImpl extends CMM_StatisticInstrumImpl imple
             transStats.enableMonitoring();
         else
             transStats.disableMonitoring();
+    }
+
+    private void computeUseTimeStats() throws MfManagedElementInstrumException {
+        if (useTimeMinTime == -1 || useTime < useTimeMinTime)
+            useTimeMinTime = updateStatsAttribute(useTimeMinTime, useTime);
+        if (useTimeMaxTime == -1 || useTime > useTimeMaxTime)
+            useTimeMaxTime = updateStatsAttribute(useTimeMaxTime, useTime);
+        useTimeTotalTime = updateStatsAttribute(useTimeTotalTime, addCounter(useTimeTotalTime, useTime));
+        useTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(useTimeTotalSquaredTime, addCounterSquared(useTimeTotalSquaredTime, useTime));
     }
 
     public synchronized Map getStats() throws MfManagedElementInstrumException {

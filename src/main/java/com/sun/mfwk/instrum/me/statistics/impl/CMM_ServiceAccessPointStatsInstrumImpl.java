@@ -71,24 +71,14 @@ public class CMM_ServiceAccessPointStatsInstrumImpl extends CMM_StatisticInstrum
         logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "setConnectionsTime", Long.valueOf(value));
         enteringSetStatsChecking();
         connectionsTime = updateStatsAttribute(connectionsTime, value);
-        if (connectionsTimeMinTime == -1 || connectionsTime < connectionsTimeMinTime)
-            connectionsTimeMinTime = updateStatsAttribute(connectionsTimeMinTime, connectionsTime);
-        if (connectionsTimeMaxTime == -1 || connectionsTime > connectionsTimeMaxTime)
-            connectionsTimeMaxTime = updateStatsAttribute(connectionsTimeMaxTime, connectionsTime);
-        connectionsTimeTotalTime = updateStatsAttribute(connectionsTimeTotalTime, addCounter(connectionsTimeTotalTime, connectionsTime));
-        connectionsTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(connectionsTimeTotalSquaredTime, addCounterSquared(connectionsTimeTotalSquaredTime, connectionsTime));
+        computeConnectionsTimeStats();
     }
 
     public synchronized void addConnectionsTime(long value) throws MfManagedElementInstrumException {
         logger.entering("CMM_ServiceAccessPointStatsInstrumImpl", "addConnectionsTime", Long.valueOf(value));
         enteringSetStatsChecking();
         connectionsTime = updateStatsAttribute(connectionsTime, addCounter(connectionsTime, value));
-        if (connectionsTimeMinTime == -1 || connectionsTime < connectionsTimeMinTime)
-            connectionsTimeMinTime = updateStatsAttribute(connectionsTimeMinTime, connectionsTime);
-        if (connectionsTimeMaxTime == -1 || connectionsTime > connectionsTimeMaxTime)
-            connectionsTimeMaxTime = updateStatsAttribute(connectionsTimeMaxTime, connectionsTime);
-        connectionsTimeTotalTime = updateStatsAttribute(connectionsTimeTotalTime, addCounter(connectionsTimeTotalTime, connectionsTime));
-        connectionsTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(connectionsTimeTotalSquaredTime, addCounterSquared(connectionsTimeTotalSquaredTime, connectionsTime));
+        computeConnectionsTimeStats();
     }
 
     public MfTransactionInstrum getTransaction(MfTransactionType type) throws MfManagedElementInstrumException {
@@ -110,6 +100,15 @@ public class CMM_ServiceAccessPointStatsInstrumImpl extends CMM_StatisticInstrum
             transStats.enableMonitoring();
         else
             transStats.disableMonitoring();
+    }
+
+    private void computeConnectionsTimeStats() throws MfManagedElementInstrumException {
+        if (connectionsTimeMinTime == -1 || connectionsTime < connectionsTimeMinTime)
+            connectionsTimeMinTime = updateStatsAttribute(connectionsTimeMinTime, connectionsTime);
+        if (connectionsTimeMaxTime == -1 || connectionsTime > connectionsTimeMaxTime)
+            connectionsTimeMaxTime = updateStatsAttribute(connectionsTimeMaxTime, connectionsTime);
+        connectionsTimeTotalTime = updateStatsAttribute(connectionsTimeTotalTime, addCounter(connectionsTimeTotalTime, connectionsTime));
+        connectionsTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(connectionsTimeTotalSquaredTime, addCounterSquared(connectionsTimeTotalSquaredTime, connectionsTime));
     }
 
     public synchronized Map getStats() throws MfManagedElementInstrumException {

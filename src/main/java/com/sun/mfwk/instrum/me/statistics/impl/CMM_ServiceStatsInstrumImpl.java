@@ -80,48 +80,28 @@ public class CMM_ServiceStatsInstrumImpl extends CMM_StatisticInstrumImpl implem
         logger.entering("CMM_ServiceStatsInstrumImpl", "setResidentTime", Long.valueOf(value));
         enteringSetStatsChecking();
         residentTime = updateStatsAttribute(residentTime, value);
-        if (residentTimeMinTime == -1 || residentTime < residentTimeMinTime)
-            residentTimeMinTime = updateStatsAttribute(residentTimeMinTime, residentTime);
-        if (residentTimeMaxTime == -1 || residentTime > residentTimeMaxTime)
-            residentTimeMaxTime = updateStatsAttribute(residentTimeMaxTime, residentTime);
-        residentTimeTotalTime = updateStatsAttribute(residentTimeTotalTime, addCounter(residentTimeTotalTime, residentTime));
-        residentTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(residentTimeTotalSquaredTime, addCounterSquared(residentTimeTotalSquaredTime, residentTime));
+        computeResidentTimeStats();
     }
 
     public synchronized void addResidentTime(long value) throws MfManagedElementInstrumException {
         logger.entering("CMM_ServiceStatsInstrumImpl", "addResidentTime", Long.valueOf(value));
         enteringSetStatsChecking();
         residentTime = updateStatsAttribute(residentTime, addCounter(residentTime, value));
-        if (residentTimeMinTime == -1 || residentTime < residentTimeMinTime)
-            residentTimeMinTime = updateStatsAttribute(residentTimeMinTime, residentTime);
-        if (residentTimeMaxTime == -1 || residentTime > residentTimeMaxTime)
-            residentTimeMaxTime = updateStatsAttribute(residentTimeMaxTime, residentTime);
-        residentTimeTotalTime = updateStatsAttribute(residentTimeTotalTime, addCounter(residentTimeTotalTime, residentTime));
-        residentTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(residentTimeTotalSquaredTime, addCounterSquared(residentTimeTotalSquaredTime, residentTime));
+        computeResidentTimeStats();
     }
 
     public synchronized void setServiceTime(long value) throws MfManagedElementInstrumException {
         logger.entering("CMM_ServiceStatsInstrumImpl", "setServiceTime", Long.valueOf(value));
         enteringSetStatsChecking();
         serviceTime = updateStatsAttribute(serviceTime, value);
-        if (serviceTimeMinTime == -1 || serviceTime < serviceTimeMinTime)
-            serviceTimeMinTime = updateStatsAttribute(serviceTimeMinTime, serviceTime);
-        if (serviceTimeMaxTime == -1 || serviceTime > serviceTimeMaxTime)
-            serviceTimeMaxTime = updateStatsAttribute(serviceTimeMaxTime, serviceTime);
-        serviceTimeTotalTime = updateStatsAttribute(serviceTimeTotalTime, addCounter(serviceTimeTotalTime, serviceTime));
-        serviceTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(serviceTimeTotalSquaredTime, addCounterSquared(serviceTimeTotalSquaredTime, serviceTime));
+        computeServiceTimeStats();
     }
 
     public synchronized void addServiceTime(long value) throws MfManagedElementInstrumException {
         logger.entering("CMM_ServiceStatsInstrumImpl", "addServiceTime", Long.valueOf(value));
         enteringSetStatsChecking();
         serviceTime = updateStatsAttribute(serviceTime, addCounter(serviceTime, value));
-        if (serviceTimeMinTime == -1 || serviceTime < serviceTimeMinTime)
-            serviceTimeMinTime = updateStatsAttribute(serviceTimeMinTime, serviceTime);
-        if (serviceTimeMaxTime == -1 || serviceTime > serviceTimeMaxTime)
-            serviceTimeMaxTime = updateStatsAttribute(serviceTimeMaxTime, serviceTime);
-        serviceTimeTotalTime = updateStatsAttribute(serviceTimeTotalTime, addCounter(serviceTimeTotalTime, serviceTime));
-        serviceTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(serviceTimeTotalSquaredTime, addCounterSquared(serviceTimeTotalSquaredTime, serviceTime));
+        computeServiceTimeStats();
     }
 
     public MfTransactionInstrum getTransaction() throws MfManagedElementInstrumException {
@@ -143,6 +123,24 @@ public class CMM_ServiceStatsInstrumImpl extends CMM_StatisticInstrumImpl implem
             transStats.enableMonitoring();
         else
             transStats.disableMonitoring();
+    }
+
+    private void computeResidentTimeStats() throws MfManagedElementInstrumException {
+        if (residentTimeMinTime == -1 || residentTime < residentTimeMinTime)
+            residentTimeMinTime = updateStatsAttribute(residentTimeMinTime, residentTime);
+        if (residentTimeMaxTime == -1 || residentTime > residentTimeMaxTime)
+            residentTimeMaxTime = updateStatsAttribute(residentTimeMaxTime, residentTime);
+        residentTimeTotalTime = updateStatsAttribute(residentTimeTotalTime, addCounter(residentTimeTotalTime, residentTime));
+        residentTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(residentTimeTotalSquaredTime, addCounterSquared(residentTimeTotalSquaredTime, residentTime));
+    }
+
+    private void computeServiceTimeStats() throws MfManagedElementInstrumException {
+        if (serviceTimeMinTime == -1 || serviceTime < serviceTimeMinTime)
+            serviceTimeMinTime = updateStatsAttribute(serviceTimeMinTime, serviceTime);
+        if (serviceTimeMaxTime == -1 || serviceTime > serviceTimeMaxTime)
+            serviceTimeMaxTime = updateStatsAttribute(serviceTimeMaxTime, serviceTime);
+        serviceTimeTotalTime = updateStatsAttribute(serviceTimeTotalTime, addCounter(serviceTimeTotalTime, serviceTime));
+        serviceTimeTotalSquaredTime = (BigInteger) updateStatsAttribute(serviceTimeTotalSquaredTime, addCounterSquared(serviceTimeTotalSquaredTime, serviceTime));
     }
 
     public synchronized Map getStats() throws MfManagedElementInstrumException {
