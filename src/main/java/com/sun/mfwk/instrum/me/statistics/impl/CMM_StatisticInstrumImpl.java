@@ -40,14 +40,14 @@ public abstract class CMM_StatisticInstrumImpl
 	}
 
 
-	synchronized public <T extends Map> T getStats()
+	synchronized public Map getStats()
 			throws MfManagedElementInstrumException
 	{
 		stats = super.getStats();
 		
 		addObjectInMap(stats, TIME_UNIT, timeUnit);
 		
-		return (T) stats;
+		return stats;
 	}
 	
     // Business methods --------------------------------------------------------
