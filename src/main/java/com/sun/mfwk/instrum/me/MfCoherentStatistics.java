@@ -15,10 +15,9 @@ public interface MfCoherentStatistics {
     public static final String[] ALL = {"ALL"};
 
     /**
-     * Returns all the statistics as pairs &lt;statistic name, value&gt;, typed as
-     * the implementation holds them (Map, or HashMap in SimpleImpl's output).
+     * Returns all the statistics as pairs &lt;statistic name, value&gt;.
      */
-    public <T extends Map> T getStats() throws MfManagedElementInstrumException;
+    public Map getStats() throws MfManagedElementInstrumException;
 
     /**
      * Resets the named statistics (or all of them with ALL).

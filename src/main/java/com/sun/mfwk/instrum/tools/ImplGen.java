@@ -485,7 +485,7 @@ public class ImplGen {
 
 	this.addImpl(indent(2) + "// Add Stats from inherited class(es)" + '\n') ;
 
-	this.addImpl(indent(2) + "stats = super.getStats();" + '\n') ;
+	this.addImpl(indent(2) + "stats = (HashMap) super.getStats();" + '\n') ;
 
 	this.addImpl(indent(2) + "// Add Stats from this class" + '\n') ;
 

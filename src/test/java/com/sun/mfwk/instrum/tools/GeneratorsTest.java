@@ -235,6 +235,9 @@ public class GeneratorsTest {
         assertTrue(impl.contains("addCounterInMap(stats, \"RequestsServed\", requestsServed);"));
         assertTrue(impl.contains("bufferSizeUnits = (com.sun.cmm.cim.SizeUnits)initStatAtt(stats[ii], \"BufferSizeUnits\", bufferSizeUnits, null);"));
         assertCompiles(dir + "CMM_ExampleQueueStatsInstrum.java", dir + "impl/CMM_ExampleQueueStatsInstrumImpl.java");
+        // a parent implementation written by hand, whose getStats returns Map
+        SimpleImpl.main(new String[] {"com.sun.cmm.statistics.CMM_KeepAliveStats", "com.sun.mfwk.instrum.me.statistics", gen.getPath()});
+        assertCompiles(dir + "CMM_KeepAliveStatsInstrum.java", dir + "impl/CMM_KeepAliveStatsInstrumImpl.java");
 
         SimpleImpl.main(new String[] {Parents.class.getName(), "gen", gen.getPath()});
         String parentsImpl = read(new File(gen, "gen/impl/GeneratorsTest$ParentsInstrumImpl.java"));

@@ -36,8 +36,8 @@ public abstract class CIM_StatisticalDataInstrumImpl extends CIM_ManagedElementI
         sampleInterval = updateStatsAttribute(sampleInterval, value);
     }
 
-    public synchronized <T extends Map> T getStats() throws MfManagedElementInstrumException {
-        T stats = (T) new HashMap();
+    public synchronized Map getStats() throws MfManagedElementInstrumException {
+        Map stats = new HashMap();
         addObjectInMap(stats, "Caption", getCaption());
         addObjectInMap(stats, "Description", getDescription());
         addObjectInMap(stats, "ElementName", getElementName());
