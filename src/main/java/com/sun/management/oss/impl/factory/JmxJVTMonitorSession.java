@@ -219,9 +219,11 @@ public abstract class JmxJVTMonitorSession extends StandardEmitterMBean {
     }
 
     private void runPeriod(AbstractMonitorValueImpl monitor) {
-        if (monitor.getState() == SUSPENDED)
-            return;
-        monitor.setState(dutyState(monitor));
+        synchronized (monitor) {
+            if (monitor.getState() == SUSPENDED)
+                return;
+            monitor.setState(dutyState(monitor));
+        }
         if (monitor.getState() != ACTIVE_ON_DUTY)
             return;
         try {
@@ -248,7 +250,8 @@ public abstract class JmxJVTMonitorSession extends StandardEmitterMBean {
     protected void removeMonitor(Object key) {
         AbstractMonitorValueImpl monitor = getMonitor(key);
         synchronized (monitors) {
-            monitors.remove(monitor.getKey().getPrimaryKey());
+            if (monitors.remove(monitor.getKey().getPrimaryKey()) == null)
+                throw new IllegalArgumentException("Unknown monitor: " + key);
             ((TimerTask) tasks.remove(monitor.getKey().getPrimaryKey())).cancel();
         }
         notify(prefix + ".removed", monitor.getKey().getPrimaryKey());
@@ -256,7 +259,9 @@ public abstract class JmxJVTMonitorSession extends StandardEmitterMBean {
 
     protected void suspendMonitor(Object key) {
         AbstractMonitorValueImpl monitor = getMonitor(key);
-        monitor.setState(SUSPENDED);
+        synchronized (monitor) {
+            monitor.setState(SUSPENDED);
+        }
         notify(prefix + ".suspended", monitor.getKey().getPrimaryKey());
     }
 
