@@ -66,7 +66,8 @@ public abstract class JmxJVTReportSession extends JmxJVTMonitorSession {
     protected void collect(AbstractMonitorValueImpl monitor) {
         ReportMonitorValueImpl value = (ReportMonitorValueImpl) monitor;
         Object key = monitor.getKey().getPrimaryKey();
-        List objects = value.getObservedObjects() != null ? Arrays.asList(value.getObservedObjects())
+        List objects = value.getObservedObjects() != null && value.getObservedObjects().length > 0
+            ? Arrays.asList(value.getObservedObjects())
             : observableObjects(value.getObservedObjectClasses(), value.getScope());
         List pending = (List) records.get(key);
         if (pending == null)
