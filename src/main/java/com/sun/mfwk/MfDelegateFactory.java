@@ -40,6 +40,9 @@ public class MfDelegateFactory implements NotificationListener {
     // URL -> JMXConnector
     private Hashtable connectors = new Hashtable();
 
+    // URL -> MBeanServerConnection of its connector
+    private Hashtable connections = new Hashtable();
+
     // MfDelegate -> MBeanServerConnection it reads from
     private Hashtable delegateConnections = new Hashtable();
 
@@ -118,6 +121,7 @@ public class MfDelegateFactory implements NotificationListener {
         JMXConnector connector = (JMXConnector) connectors.get(url);
         if (connector == null) {
             connector = JMXConnectorFactory.connect(new JMXServiceURL(url));
+            connections.put(url, connector.getMBeanServerConnection());
             connector.addConnectionNotificationListener(this, null, url);
             connectors.put(url, connector);
         }
@@ -129,6 +133,7 @@ public class MfDelegateFactory implements NotificationListener {
      */
     public synchronized void closeConnection(String url) {
         JMXConnector connector = (JMXConnector) connectors.remove(url);
+        connections.remove(url);
         if (connector != null) {
             try {
                 connector.removeConnectionNotificationListener(this);
@@ -148,12 +153,12 @@ public class MfDelegateFactory implements NotificationListener {
             return;
         }
         JMXConnector connector = (JMXConnector) connectors.remove(handback);
-        if (connector == null) {
+        MBeanServerConnection lost = (MBeanServerConnection) connections.remove(handback);
+        if (connector == null || lost == null) {
             return;
         }
         try {
-            MBeanServerConnection lost = connector.getMBeanServerConnection();
-            Iterator it = delegates.entrySet().iterator();
+            Iterator it = ((Hashtable) delegates.clone()).entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 if (delegateConnections.get(entry.getValue()) == lost) {
