@@ -99,7 +99,7 @@ public class MfInstanceID extends ObjectName {
 		
 		int index = domain.lastIndexOf("/");
 		if (index == -1) return null;
-		if (domain.charAt(0) == '/') return domain.substring(1,index);
+		if (domain.charAt(0) == '/' && index > 0) return domain.substring(1,index);
 		return domain.substring(0,index);
 
     }
