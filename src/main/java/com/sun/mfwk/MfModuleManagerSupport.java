@@ -116,7 +116,7 @@ public class MfModuleManagerSupport {
                 CMM_MBean bean = objectFactory.createObject(instanceID);
                 objectIDs.add(bean.getInstanceID());
                 delegateFactory.createDelegate(connection, bean);
-                local.put(bean.getInstanceID(), bean);
+                local.put(canonical(bean.getInstanceID()), bean);
                 if (installedProduct != null
                     && com.sun.cmm.cim.CIM_ApplicationSystem.class.isAssignableFrom(bean.getCMMInterface())) {
                     relationService.addRelation(new Relation(installedProduct, bean,
