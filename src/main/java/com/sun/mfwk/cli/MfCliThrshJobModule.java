@@ -981,7 +981,7 @@ public class MfCliThrshJobModule extends MfCliCommand {
         BigDecimal BoffSet = new BigDecimal(thresholdOffset);
         // Parsed only to reject a malformed threshold value early
         new BigDecimal(thresholdValue);
-        if (BoffSet.intValue() < 0) {
+        if (BoffSet.signum() < 0) {
             logger.finer("Offset should be positive");
             logger.exiting("MfCliThrshJobModule", "actionCreateThrsJobByObject", null);
             return "\nOffset should be positive.\n";

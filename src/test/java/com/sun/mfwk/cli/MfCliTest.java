@@ -115,6 +115,11 @@ public class MfCliTest {
         String create = "create j1 granularity=1 object=test:type=Gauge attributeType=LONG thresholdValue=100 thresholdOffset=10 thresholdDirection=RISING attributeName=";
         assertTrue(run(module, create + "NoSuch").contains("Wrong paramter(s)."));
         assertTrue(run(module, create + "Level").contains("Job created successfully."));
+        assertTrue(run(module, create.replace("thresholdOffset=10", "thresholdOffset=-0.5") + "Level")
+            .contains("Offset should be positive."));
+        String big = create.replace("j1", "j2").replace("thresholdOffset=10", "thresholdOffset=3000000000");
+        assertTrue(run(module, big + "Level").contains("Job created successfully."));
+        assertTrue(run(module, "delete j2").contains("Job deleted successfully."));
         String list = run(module, "list");
         assertTrue(list, list.contains("Threshold job information for: j1"));
         assertTrue(list, list.contains("Attribute: Level (LONG)"));
