@@ -154,7 +154,7 @@ public class HPUXOperatingSystem implements CMM_Object, Serializable {
      * from Greenwich Mean Time
      */
     public short getCurrentTimeZone () {
-        int offset = TimeZone.getDefault().getRawOffset()/60000;
+        int offset = TimeZone.getDefault().getOffset(System.currentTimeMillis())/60000;
         return (short)offset;
     }
     
@@ -366,7 +366,8 @@ public class HPUXOperatingSystem implements CMM_Object, Serializable {
      * operating system
      */
     public int getNumberOfProcesses() {
-        return (new File("/proc")).list(new DirFilter()).length;
+        String[] list = (new File("/proc")).list(new DirFilter());
+        return (list == null) ? 0 : list.length;
     }
     
     /** 
@@ -451,6 +452,13 @@ public class HPUXOperatingSystem implements CMM_Object, Serializable {
             return buffer.toString();
        }catch(IOException ex){
             return null;
+       }finally{
+            if(reader != null){
+                try{
+                    reader.close();
+                }catch(IOException e){
+                }
+            }
        }
     }
     
@@ -618,6 +626,9 @@ public class HPUXOperatingSystem implements CMM_Object, Serializable {
         String content = null;
         
         processIds = (new File("/proc")).list(new DirFilter());
+        if(processIds == null){
+            processIds = new String[0];
+        }
         
         nProcesses = processIds.length;
         
@@ -627,16 +638,16 @@ public class HPUXOperatingSystem implements CMM_Object, Serializable {
         
         for (int i = 0; i<processIds.length; i++){   
             content = Utils.openFile("/proc/" + processIds[i] + "/", "stat");
-            tokens = Utils.listOfTokens(content, " ");
+            tokens = Utils.listOfTokens(content.substring(content.lastIndexOf(')') + 2), " ");
             
-            switch (tokens[2].charAt(0)){
+            switch (tokens[0].charAt(0)){
                 case 'R' : running ++;
                     break;
                 case 'W' : running ++;
                     break;
                 case 'S' : sleeping ++;
                     break;
-                case 'D' : stopped ++;
+                case 'D' : sleeping ++;
                     break;
                 case 'T' : stopped ++;
                     break;
@@ -732,6 +743,9 @@ public class HPUXOperatingSystem implements CMM_Object, Serializable {
     public long[] getAllProcessIds(){
         DirFilter filter = new DirFilter();
         String[] processIdsStr = new File("/proc").list(filter);
+        if(processIdsStr == null){
+            processIdsStr = new String[0];
+        }
         long[] processIds = new long[processIdsStr.length];
         for(int i=0; i<processIdsStr.length; i++){
             processIds[i] = Long.parseLong(processIdsStr[i]);
