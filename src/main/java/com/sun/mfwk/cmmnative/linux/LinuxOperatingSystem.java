@@ -129,7 +129,7 @@ public class LinuxOperatingSystem implements CMM_Object, Serializable {
 
               // Return offset in minutes
 
-        	  return (short)(TimeZone.getDefault().getRawOffset()/(60*1000));
+        	  return (short)(TimeZone.getDefault().getOffset(java.lang.System.currentTimeMillis())/(60*1000));
           }
 
            public String getDefaultTimeZone () {
@@ -290,8 +290,7 @@ public class LinuxOperatingSystem implements CMM_Object, Serializable {
 
                                        public String readFile(String file)    {
                                            if (new File(file).exists())   {
-                                               try  {
-                                                   BufferedReader reader = new BufferedReader(new FileReader(file));
+                                               try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
                                                    StringBuffer buf =  new StringBuffer();
                                                    String line = null;
                                                    while ((line = reader.readLine()) != null)   {
@@ -452,7 +451,10 @@ public class LinuxOperatingSystem implements CMM_Object, Serializable {
                                                            tmp = Utils.listOfTokens(Utils.openFile(filename,"stat")," ");
                                                            // the process may have exited since /proc was listed
                                                            if (tmp == null) continue;
-                                                           switch (tmp[2].charAt(0))    {
+                                                           // the state follows the token closing the parenthesised command name
+                                                           int s = tmp.length - 1;
+                                                           while (s > 0 && !tmp[s - 1].endsWith(")")) s--;
+                                                           switch (tmp[s].charAt(0))    {
                                                                case 'W':
                                                                    Running++;
                                                                    break;
@@ -463,7 +465,7 @@ public class LinuxOperatingSystem implements CMM_Object, Serializable {
                                                                    Sleeping++;
                                                                    break;
                                                                case 'D':
-                                                                   Stopped++;
+                                                                   Sleeping++;
                                                                    break;
                                                                case 'T':
                                                                    Stopped++;
