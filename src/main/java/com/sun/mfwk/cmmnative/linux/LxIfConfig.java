@@ -61,8 +61,9 @@ public class LxIfConfig {
         int numInterfaces = -1;
         java.lang.String nameInterface = new java.lang.String();
 
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("/sbin/ifconfig");
+            p = Runtime.getRuntime().exec("/sbin/ifconfig");
             java.io.BufferedReader in =
                     new java.io.BufferedReader(
                     new java.io.InputStreamReader(p.getInputStream()));
@@ -206,6 +207,16 @@ public class LxIfConfig {
         } // end try
         catch (java.io.IOException e) {
             e.printStackTrace();
+        } finally {
+            if (p != null) {
+                try {
+                    p.getInputStream().close();
+                    p.getOutputStream().close();
+                    p.getErrorStream().close();
+                } catch (java.io.IOException ignored) {
+                }
+                p.destroy();
+            }
         }
         numInterfaces++;
     }
