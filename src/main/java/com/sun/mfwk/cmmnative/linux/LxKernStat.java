@@ -105,10 +105,12 @@ public class LxKernStat {
 				NiceTotal      =  FACTOR * Long.parseLong(word[2]);
 				SystemTotal    =  FACTOR * Long.parseLong(word[3]);
 				IdleTotal      =  FACTOR * Long.parseLong(word[4]);
+				if (word.length > 7) {
 				IOWaitTotal    =  FACTOR * Long.parseLong(word[5]);
 				HardIrqTotal   =  FACTOR * Long.parseLong(word[6]);
 				SoftIrqTotal   =  FACTOR * Long.parseLong(word[7]);
 				SystemTotal += HardIrqTotal + SoftIrqTotal;
+				}
 			} else if (word[0].equals("page")) {
 				PageIn       = Long.parseLong(word[1]);
 				PageOut      = Long.parseLong(word[2]);
@@ -136,15 +138,17 @@ public class LxKernStat {
 				return;
 			} else {
 				for (int j = 0; j < numProcs; j++) {
-					if (word[0].equals("cpu"+j) && j < word.length) {
+					if (word[0].equals("cpu"+j) && word.length > 4) {
 						UserTime[j]      =  FACTOR * Long.parseLong(word[1]);
 						NiceTime[j]      =  FACTOR * Long.parseLong(word[2]);
 						SystemTime[j]    =  FACTOR * Long.parseLong(word[3]);
 						IdleTime[j]      =  FACTOR * Long.parseLong(word[4]);
+						if (word.length > 7) {
 						IOWaitTime[j]    =  FACTOR * Long.parseLong(word[5]);
 						HardIrqTime[j]   =  FACTOR * Long.parseLong(word[6]);
 						SoftIrqTime[j]   =  FACTOR * Long.parseLong(word[7]);
         		    	SystemTime[j] += HardIrqTime[j] + SoftIrqTime[j];
+						}
 					}
 				}
 			}
