@@ -77,6 +77,9 @@ public class LxMemInfo {
 
       String stats = null, lines[] = null, values[] = null;
 
+      if (this.is24) {
+         Active = -1; Inactive = -1; Dirty = -1;
+      }
       stats = Utils.openFile("/proc", "meminfo");
       lines = Utils.listOfTokens(stats, "\n");
 
@@ -407,7 +410,7 @@ public class LxMemInfo {
    public long getInactive() {
       if (this.is24 && this.Inactive == -1)
       {
-          this.Inactive = this.Inact_laundry + this.Inact_clean + this.Inact_target;
+          this.Inactive = this.Inact_dirty + this.Inact_laundry + this.Inact_clean;
       }
       return this.Inactive;
    }
