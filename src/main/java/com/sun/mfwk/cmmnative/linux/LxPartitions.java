@@ -44,6 +44,7 @@ public class LxPartitions {
 		int indice_minor = 0;
 		int indice_blocks = 0;
 		int indice_name = 0;		
+		DeviceName.removeAllElements();
 		String lines[] = Utils.listOfTokens(Utils.openFile("/proc","partitions"),"\n");
 		System.out.println("len = " + lines.length);
 		for (int i = 0; i < lines.length;i++) {
@@ -126,11 +127,11 @@ public class LxPartitions {
 			partStat += "    Major " + getMajor(name) + "\n";
 			partStat += "    Minor " + getMinor(name) + "\n";
 			partStat += "    Block " + getBlocks(name) + "\n";
-		
-			String disks[] = getNames();
-			for (int j=0;j < disks.length;j++)
-				partStat += "Name " + disks[j] + "\n";
 		}
+		
+		String disks[] = getNames();
+		for (int j=0;j < disks.length;j++)
+			partStat += "Name " + disks[j] + "\n";
 
 		return partStat;
 	}
