@@ -635,7 +635,8 @@ public class SolarisNetworkPort implements CMM_Object, Serializable
    public static void initData() {
 
     try {
-        Process ps = Runtime.getRuntime().exec(ifconfig);
+        Process ps = new ProcessBuilder(ifconfig.trim().split("\\s+")).redirectError(new File("/dev/null")).start();
+        ps.getOutputStream().close();
 
 
         InputStream ips = ps.getInputStream();
@@ -649,9 +650,12 @@ public class SolarisNetworkPort implements CMM_Object, Serializable
             sb.append( (char) c);
         }
 
+        ips.close();
         configOut = sb.toString();
+        ps.waitFor();
 
-        ps = Runtime.getRuntime().exec(netstat);
+        ps = new ProcessBuilder(netstat.trim().split("\\s+")).redirectError(new File("/dev/null")).start();
+        ps.getOutputStream().close();
 
         ips = ps.getInputStream();
         sb = new StringBuffer();
@@ -662,9 +666,12 @@ public class SolarisNetworkPort implements CMM_Object, Serializable
             sb.append( (char) c);
         }
 
+        ips.close();
         statOut  = sb.toString();
+        ps.waitFor();
 
     } catch (IOException ie) {System.err.println(ie);}
+    catch (InterruptedException ie) {Thread.currentThread().interrupt();}
 
 
   }
@@ -687,7 +694,7 @@ public class SolarisNetworkPort implements CMM_Object, Serializable
          while(lines.hasMoreTokens()) {
          if( (line = lines.nextToken()) != null)
          
-		if (line.indexOf(hostname , 0) > 0 ) {
+		if (line.indexOf(hostname , 0) > 0 && line.split("\\s+")[0].equals(ifname)) {
     
 		     StringBuffer nl = new StringBuffer(line);
 
