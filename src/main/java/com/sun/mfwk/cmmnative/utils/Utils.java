@@ -66,6 +66,7 @@ public class Utils {
         File file = new File(folder,fileName);
         FileReader fileReader = new FileReader(file);
         BufferedReader bufferedReader = new BufferedReader(fileReader);
+        try {
         // read the whole file: /proc files report no size, so read until the end
         StringBuffer content = new StringBuffer();
         char[] buffer20 = new char[5000];
@@ -74,7 +75,9 @@ public class Utils {
         }
         localString = content.toString();
         localString = localString.trim();
+        } finally {
         bufferedReader.close();
+        }
       }
 
       catch (IOException ioe) {
