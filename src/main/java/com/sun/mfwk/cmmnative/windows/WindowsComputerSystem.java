@@ -14,7 +14,7 @@ public class WindowsComputerSystem implements CMM_Object {
     private final static String domain = "com.sun.cmm.mfwk:";
     private static String EMPTY="";
 
-   private static String hostName = null;
+   private static String hostName;
    private String hostAddr = null;
    private String instanceID = null;
    private long lastChange =System.currentTimeMillis();
@@ -38,6 +38,7 @@ public class WindowsComputerSystem implements CMM_Object {
    }
 
    private void initialize() {
+      netifs.clear();
       try {
 	     Enumeration eNetIf =
 NetworkInterface.getNetworkInterfaces();
