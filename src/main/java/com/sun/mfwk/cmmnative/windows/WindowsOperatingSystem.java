@@ -13,7 +13,7 @@ public class WindowsOperatingSystem implements CMM_Object, Serializable {
     private static String OSname = System.getProperty("os.name");
     private static String EMPTY="";
 
-    private static String hostName = null;
+    private static String hostName;
     private String hostAddr = null;
     private String instanceID = null;
     private long lastChange =System.currentTimeMillis();
