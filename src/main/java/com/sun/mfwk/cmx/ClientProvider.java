@@ -47,13 +47,13 @@ public  class ClientProvider implements JMXConnectorProvider {
             logger.finer("port = "        + url.getPort());
                     
             if (url.getProtocol().compareToIgnoreCase("cmxr") == 0) {            
-                if (url.getHost() == null) {
+                if (url.getHost() == null || url.getHost().length() == 0) {
                     throw new MalformedURLException("No host provided");
                 }            
                 logger.exiting("newJMXConnector", "newJMXConnector");
                 return new MfBeepConnector(url.getPort(), url.getHost());                        
             } else if (url.getProtocol().compareToIgnoreCase("cmx") == 0) {            
-                   if (url.getHost() == null) {
+                   if (url.getHost() == null || url.getHost().length() == 0) {
                        throw new java.net.MalformedURLException("No host provided");
                    }
                    logger.exiting("newJMXConnector", "newJMXConnector");
