@@ -3,6 +3,7 @@ package com.sun.mfwk.cmx;
 import com.sun.mfwk.util.log.MfLogService;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.logging.Logger;
@@ -69,7 +70,8 @@ public class ListChannel {
                 wait();
             }
             catch (InterruptedException e) {
-                
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException("interrupted while waiting for a free channel");
             }
         }
         return ((Integer) listChannelFree.remove(0)).intValue();
