@@ -108,6 +108,7 @@ public class MfBeepConnectorClient implements MBeanServerConnection {
      */
     public void connect() throws IOException {
         logger.entering("MfBeepConnectorClient", "connect");
+        Socket socket = null;
         try {
             ProfileRegistry registry = new ProfileRegistry();
             registry.addStartChannelListener(MfBeepRequestResponseProfile.REQUESTRESPONSE_URI,
@@ -116,7 +117,11 @@ public class MfBeepConnectorClient implements MBeanServerConnection {
             registry.addStartChannelListener(MfBeepNotificationProfile.NOTIFICATION_URI,
                     new MfBeepNotificationProfile().init(
                             MfBeepNotificationProfile.NOTIFICATION_URI, null));
-            session = TCPSession.createInitiator(new Socket(host, port), registry);
+            synchronized (subscribedNames) {
+                subscribedNames.clear();
+            }
+            socket = new Socket(host, port);
+            session = TCPSession.createInitiator(socket, registry);
             channels = new Channel[listChannel.getMaxListChannel()];
             for (int i = 0; i < channels.length; i++) {
                 channels[i] = session.startChannel(MfBeepRequestResponseProfile.REQUESTRESPONSE_URI);
@@ -127,6 +132,12 @@ public class MfBeepConnectorClient implements MBeanServerConnection {
                     sessionDispatcher, msgQueue);
             notifChannel.sendMSG(new OutputDataStream(new byte[0]), notifThread);
         } catch (BEEPException e) {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
             throw new IOException(e.getMessage());
         }
         logger.exiting("MfBeepConnectorClient", "connect");
