@@ -26,7 +26,7 @@ class MfBeepProcessCSNotifThread implements ReplyListener {
     private Message myMessage = null;
     private int messageNumber = 0;
     private boolean processFrameThreadStarted =  false;
-    private Thread processFrameThread = null;
+    private volatile Thread processFrameThread = null;
     private jesmfxdrnotif jesmfxdrnotifp = new jesmfxdrnotif();
     private boolean keepProcessing = true;
     private MessageQueue msgQ = null;
@@ -274,11 +274,15 @@ class MfBeepProcessCSNotifThread implements ReplyListener {
     }
     
     /**
-     * clear the thread reference, so that the processing loop stops
+     * clear the thread reference and interrupt the thread, so that the processing loop stops
      *
      */
     public void terminate() {
+        Thread thread = processFrameThread;
         processFrameThread = null;
+        if (thread != null) {
+            thread.interrupt();
+        }
     }    
     
 }
