@@ -57,10 +57,11 @@ public class MfBuildCompositeData
             else if (value instanceof Void) types[i] = SimpleType.VOID;
             else  {
                 // unsupported type: expose a pseudo integer value instead
-                logger.log(Level.FINE,"Type name " + value.getClass().getName() + " is unknown");
+                String realType = (value == null) ? "null" : value.getClass().getName();
+                logger.log(Level.FINE,"Type name " + realType + " is unknown");
                 types[i] = SimpleType.INTEGER;
                 values[i] = new Integer(-1);
-                descr[i] = "Pseudo value for attribute " + name + ", real type = " + value.getClass().getName();
+                descr[i] = "Pseudo value for attribute " + name + ", real type = " + realType;
             }
             logger.log(Level.FINE,"types[" + i + "] = "  + types[i]);
             i++;
@@ -73,7 +74,7 @@ public class MfBuildCompositeData
                                    descr,
                                    types);
         }  catch(Exception e) {
-            logger.log(Level.FINE,"Exception while building the CompositeType " + e.getStackTrace());
+            logger.log(Level.WARNING,"Exception while building the CompositeType", e);
             ct = null;
         }
     }
