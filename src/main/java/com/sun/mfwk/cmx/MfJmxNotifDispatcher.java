@@ -231,7 +231,7 @@ class MfJmxNotifDispatcher extends NotificationBroadcasterSupport {
 
         logger.finest("listenerId: "+ listenerParam.toString()
                       + "\nthread_id: " + Thread.currentThread().getName()
-                      + "\nnotif length: " + notifParam.getMessage().length()
+                      + "\nnotif length: " + (notifParam.getMessage() == null ? "null" : String.valueOf(notifParam.getMessage().length()))
                       + "\nnotif: " + notifParam
                       + "\n");
 
