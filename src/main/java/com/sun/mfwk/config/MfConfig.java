@@ -69,11 +69,16 @@ public class MfConfig implements MfConfigMBean {
             return null;
         }
         int start;
-        while ((start = value.indexOf("${")) >= 0) {
+        int from = 0;
+        while ((start = value.indexOf("${", from)) >= 0) {
             int end = value.indexOf('}', start);
             String ref = (end < 0) ? null : getProperty(value.substring(start + 2, end));
             if (ref == null) {
-                break;
+                if (end < 0) {
+                    break;
+                }
+                from = end + 1;
+                continue;
             }
             value = value.substring(0, start) + ref + value.substring(end + 1);
         }
