@@ -198,6 +198,8 @@ public class Alarm {
                 }
                 break;
             }
+            default:
+                this.alarmSeverity = new Integer(0);
         }
 
         int ackState = source.getAlarmAckState();
