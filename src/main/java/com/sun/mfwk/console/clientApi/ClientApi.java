@@ -1702,6 +1702,8 @@ attribute ) {
                 }
                 catch( Exception e )
                 {
+                    logger.warning( "Cannot get observable objects of class " + classNames[j] );
+                    continue;
                 }
                 ObjectName[] oss_objectNames = oss_iterator.getNext( Integer.MAX_VALUE );
                 for( int i = 0; i < oss_objectNames.length; i++ ) {
@@ -1755,6 +1757,8 @@ attribute ) {
                 }
                 catch( Exception e )
                 {
+                    logger.warning( "Cannot get observable objects of class " + classNames[j] );
+                    continue;
                 }
                 ObjectName[] oss_objectNames = oss_iterator.getNext( Integer.MAX_VALUE );
                 for( int i = 0; i < oss_objectNames.length; i++ ) {
@@ -2821,6 +2825,7 @@ attribute ) {
             jobsByOid.put( observedObjectOID, job );
         	}
         	// check the incomplete alarm list, a former alarm could belong it.
+        	synchronized( incompleteAlarmsSev ) {
         	Iterator iter = incompleteAlarmsSev.iterator();
         	while( iter.hasNext() == true ) {
                 Alarm alarm = (Alarm)iter.next();
@@ -2835,6 +2840,7 @@ attribute ) {
                 	iter.remove();
                 	alarmsBySeverity.put( alarm.getAlarmSeverity(), alarm );
                 }
+        	}
         	}
         } catch( Exception e ) {
         	logger.severe( "Cannot create job: " + e.getMessage() );
@@ -3237,6 +3243,8 @@ attribute ) {
     }
     // Get a list of application of the given host
     List applications = getApplicationsByHost( host );
+    if( applications == null )
+    applications = new ArrayList();
     for( Iterator iter_apps = applications.iterator(); iter_apps.hasNext(); ) {
     ObjectName app = (ObjectName) iter_apps.next();
     logger.finest( "Processing " + app );
@@ -3247,6 +3255,7 @@ attribute ) {
         cim_mgdE_oids = (String[])myMBeanServer.invoke( app, "elementCapabilities_Capabilities", null, null );
     } catch( Exception Ignored ) {
         logger.warning( "Cannot get capability for object " + app );
+        continue;
     }
     for( int i = 0; i < cim_mgdE_oids.length; i++ ) {
         try {
@@ -3677,7 +3686,15 @@ attribute ) {
 			if (prefFile.exists() == false)
 				return null;
 	
-			props.load(new FileInputStream(prefFile));
+			FileInputStream in = new FileInputStream(prefFile);
+			try
+			{
+				props.load(in);
+			}
+			finally
+			{
+				in.close();
+			}
 		}
 		catch(Exception e)
 		{
@@ -3735,7 +3752,15 @@ attribute ) {
 			}
 
 			File prefFile = getUserPreferencesFile(uPrefDir, userName);
-			props.store(new FileOutputStream(prefFile), "Jesmf user preferences for: " + userName);
+			FileOutputStream out = new FileOutputStream(prefFile);
+			try
+			{
+				props.store(out, "Jesmf user preferences for: " + userName);
+			}
+			finally
+			{
+				out.close();
+			}
 		}
 		catch(Exception e)
 		{
@@ -3817,6 +3842,7 @@ attribute ) {
     }
     
     private void finalizeAlarmsSev() {
+        synchronized( incompleteAlarmsSev ) {
         if( incompleteAlarmsSev.isEmpty() == true )
         return;
         Iterator iter = incompleteAlarmsSev.iterator();
@@ -3827,6 +3853,7 @@ attribute ) {
                 iter.remove();
                 alarmsBySeverity.put( alarm.getAlarmSeverity(), alarm );
             }
+        }
         }
     }
 }
