@@ -112,6 +112,11 @@ public class Node implements Serializable {
         // get type of the node
         String type2 = instanceID.getKeyProperty("type");
 
+        if (type2 == null) {
+            logger.info("Unsupported class = " + type2);
+            throw new TypeNotFoundException("Unsupported type: " + type2);
+        }
+
         if (type2.equals("root")) {
             type = new String("root");
             setNewOid();
@@ -1103,6 +1108,7 @@ public class Node implements Serializable {
                  if (code > currentOpStatus) currentOpStatus = code;
              }
          
+             if (currentOpStatus == Integer.MIN_VALUE) return 0;
              return currentOpStatus;
          }
          
@@ -1177,6 +1183,7 @@ public class Node implements Serializable {
                  }
              }
 
+             if (currentOpStatus == Integer.MIN_VALUE) return 32;
              return currentOpStatus;
          }
 
