@@ -80,7 +80,7 @@ public class SpecialAttributeMap {
         m.put( "maxTime",FORMAT_TIMEINTERVAL);
         m.put("processingTime", FORMAT_TIMEINTERVAL);
 
-        m.put( "methodStatisticTimeCount",FORMAT_TIMEINTERVAL);
+        m.put( "methodStatisticTimeMaxTime",FORMAT_TIMEINTERVAL);
         m.put( "methodStatisticTimeMinTime", FORMAT_TIMEINTERVAL);
         m.put( "methodStatisticTimeTotalTime", FORMAT_TIMEINTERVAL);
         m.put( "methodStatisticTimeTotalSquaredTime", FORMAT_TIMEINTERVAL);
