@@ -7,6 +7,7 @@ import com.sun.javadoc.RootDoc;
 import com.sun.javadoc.Tag;
 
 import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -244,7 +245,7 @@ public class GenResourceFileDoclet {
         					String propertyString = tags[k].text();
         					Properties props = new Properties();
         					try {
-        						props.load(new ByteArrayInputStream(propertyString.getBytes()));
+        						props.load(new StringReader(propertyString));
         					} catch (Exception e) {
         						e.printStackTrace();
         					}
@@ -317,7 +318,7 @@ public class GenResourceFileDoclet {
 	        						String errStr = method.qualifiedName() + " doesn't have a " + DISPLAY_TYPE + " property";
 		        					noPropertyInTagCounter+=1;
 		        					System.err.println("WARNING : "+errStr);
-	        					} else {
+	        					} else if (displayType.equals(TIMEINTERVAL)) {
 			        				if(assertNoGetAttribute) {
 			        					classCounter+=1;
 			        					assertNoGetAttribute=false;
@@ -356,9 +357,9 @@ public class GenResourceFileDoclet {
         				continue;
         		}
         		
-        		String uiName  = elem.UIname.replaceAll("<", "&lt;").replaceAll(">", "&gt;");
-        		String attName = elem.attribute.replaceAll("<", "&lt;").replaceAll(">", "&gt;");
-        		String hlpText = elem.HLPtext.replaceAll("<", "&lt;").replaceAll(">", "&gt;");
+        		String uiName  = elem.UIname.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;");
+        		String attName = elem.attribute.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;");
+        		String hlpText = elem.HLPtext.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;");
         		System.out.println("      <row>");
         		System.out.println("        <entry>");
         		System.out.println("          <para>" + uiName + "</para>");
