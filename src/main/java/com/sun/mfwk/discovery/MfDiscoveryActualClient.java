@@ -55,6 +55,12 @@ class MfDiscoveryActualClient extends MfDiscoveryCommon {
 
             try {
 
+                if (stopListeningThread) {
+                    close();
+                    logger.info("stopping listening thread");
+                    break;
+                }
+
                 byte[] buf = new byte[65526];
                 DatagramPacket recv = new DatagramPacket(buf, buf.length);
 
