@@ -47,6 +47,12 @@ public class MfDiscoveryActualResponder extends MfDiscoveryCommon {
 
         while (true) {
 
+            if (stopListeningThread) {
+                close();
+                logger.info("stopping listening thread");
+                break;
+            }
+
             try {
                
                 byte[] buf = new byte[65526];
