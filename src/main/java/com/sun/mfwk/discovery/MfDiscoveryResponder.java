@@ -315,6 +315,10 @@ public class MfDiscoveryResponder {
             
                 logger.warning("Problem occured while creating/sending discovery responder: " + ioe.getMessage());
 
+                if (myDiscoveryActualResponder != null) {
+                    myDiscoveryActualResponder.close();
+                }
+
                 throw ioe;
             }
                                     
