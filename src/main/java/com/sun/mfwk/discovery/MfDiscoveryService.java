@@ -157,7 +157,9 @@ public class MfDiscoveryService extends NotificationBroadcasterSupport implement
             new Object[] {listener, filter, handback});
         super.addNotificationListener(listener, filter, handback);
         // register filters which activate discovery
-        filters.add(filter);
+        synchronized (filters) {
+            filters.add(filter);
+        }
         //now, let's send a 'I am here' message
         try {
             logger.finer ("DISCOVERY: new notification listener registration: sending new DISCOVERY packet");
@@ -168,7 +170,9 @@ public class MfDiscoveryService extends NotificationBroadcasterSupport implement
                         byteArrayMcastMessage.length,
                         InetAddress.getByName(this.myMcastGroup),
                         this.myMcastPort); 
-            myDiscoveryClient.send(packet);
+            if (myDiscoveryClient != null) {
+                myDiscoveryClient.send(packet);
+            }
         } catch (IOException e) {
             logger.warning("Problem occured while emitting discovery frame: " + e.getMessage());
         }
@@ -190,6 +194,7 @@ public class MfDiscoveryService extends NotificationBroadcasterSupport implement
         // Looking for the corresponding registered filter
         boolean found = false;
         try {
+            synchronized (filters) {
         	for (Iterator iter = filters.iterator(); iter.hasNext() && found == false;) {
                 NotificationFilterSupport f = (NotificationFilterSupport)iter.next();
                 if ((!f.getEnabledTypes().isEmpty()) &&
@@ -197,6 +202,7 @@ public class MfDiscoveryService extends NotificationBroadcasterSupport implement
                     // we've found the right filter within the registered ones
                     found = true;
                 }
+            }
             }
         	if (!found) {
         		logger.warning("No corresponding module descriptor for the received discovery message "+notifType);
@@ -215,9 +221,11 @@ public class MfDiscoveryService extends NotificationBroadcasterSupport implement
      */
     private void logExistingFilters() {
         // Retrieving all registered filters
+        synchronized (filters) {
         for (Iterator iter = filters.iterator(); iter.hasNext();) {
             NotificationFilterSupport f = (NotificationFilterSupport)iter.next();
             logger.info("Registered Module descriptor "+f.getEnabledTypes().get(0).toString());   
+        }
         }
     }
     
@@ -228,7 +236,9 @@ public class MfDiscoveryService extends NotificationBroadcasterSupport implement
         logger.entering("MfDiscoveryService","stop");
         myDiscoveryClient.stopListeningThread();
         // means that no discovery Modules are registered
-        filters.clear();
+        synchronized (filters) {
+            filters.clear();
+        }
         logger.exiting("MfDiscoveryService","stop");
     }
 
