@@ -1758,6 +1758,10 @@ class MfMcastMessage implements MfDiscoveryInfo {
 
         headerSizeRead = (short)MfTypeIOUtil.readShort(bais);
         headerSize = headerSizeRead;
+        if (headerSizeRead != HEADERSIZE) {
+            logger.warning("Unexpected header size: " + headerSizeRead);
+            return false;
+        }
    
         msgTypeRead = (short)MfTypeIOUtil.readShort(bais);
         // check the packet type
