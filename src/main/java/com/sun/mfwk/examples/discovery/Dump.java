@@ -82,7 +82,7 @@ public class Dump extends MulticastSocket {
     private int ttl = 1;
     private int defaultTtl = 1;
 
-    protected boolean stopListeningThread = false;
+    protected volatile boolean stopListeningThread = false;
 
     Thread rcvThread = null;
 
@@ -156,23 +156,28 @@ public class Dump extends MulticastSocket {
             myEncryptCredentialsKey = null;
         }
 
-        setTimeToLive(TTL);
-        setLoopbackMode(false);
+        try {
+            setTimeToLive(TTL);
+            setLoopbackMode(false);
 
-        if (disableLoopBack == false) {
-            setInterface(InetAddress.getByName(loopBackIP));
+            if (disableLoopBack == false) {
+                setInterface(InetAddress.getByName(loopBackIP));
+            }
+
+
+            if (isBound()) {
+                logger.info("socket is bound before join");
+            } else {
+                logger.info("socket is not bound before join");
+            }
+
+            logger.info ("joins multicast group");
+            connectToGroup();
+            logSocketInfo();
+        } catch (IOException e) {
+            close();
+            throw e;
         }
-
-
-        if (isBound()) {
-            logger.info("socket is bound before join");
-        } else {
-            logger.info("socket is not bound before join");
-        }
-
-        logger.info ("joins multicast group");
-        connectToGroup();
-        logSocketInfo();
 
         logger.info ("start Listening Thread");
         startListeningThread();
@@ -197,6 +202,8 @@ public class Dump extends MulticastSocket {
         } catch (UnknownHostException exception) {
             logger.info("constructor");
             logger.throwing(null, null, exception);
+            close();
+            throw exception;
         }
 
 
@@ -392,6 +399,11 @@ public class Dump extends MulticastSocket {
         logger.entering("Dump", "applyProtocol");
 
         while (true) {
+            if (stopListeningThread) {
+                this.close();
+                logger.info ("stopping listening thread");
+                break;
+            }
             try {
                 byte buffer[] = new byte[UDPMAXPACKETSIZE - 10];
                 DatagramPacket p = new DatagramPacket(buffer, buffer.length);
