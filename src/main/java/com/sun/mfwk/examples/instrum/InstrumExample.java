@@ -261,7 +261,7 @@ public class InstrumExample
     catch(Exception exc)
     {
       exc.printStackTrace();
-      System.exit(0);
+      System.exit(1);
     }
   }
 
@@ -278,7 +278,7 @@ public class InstrumExample
     catch(Exception exc)
     {
       exc.printStackTrace();
-      System.exit(0);
+      System.exit(1);
     }
 
     if (accessTransaction.start() == -1)
