@@ -317,7 +317,7 @@ public class PsInstrumExample
         catch (Exception e)
         {
             e.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         }
     }
 
@@ -352,7 +352,7 @@ public static void setAttributes()
     catch (Exception e)
     {
         e.printStackTrace();
-        System.exit(0);
+        System.exit(1);
     }
     // Start Service Tx, Service Provider1 Service Tx, Stop Tx,  Service Provider2 Tx, Stop and then Stop Service Tx: 
     if (spTx1.start() == -1) 

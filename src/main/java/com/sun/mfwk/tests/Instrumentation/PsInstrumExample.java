@@ -359,7 +359,7 @@ public class PsInstrumExample
         
     } catch(Exception ex) {
       ex.printStackTrace();
-      System.exit(0);
+      System.exit(1);
     } 
     
   }
@@ -407,7 +407,7 @@ public class PsInstrumExample
 
     } catch(Exception ex) {
       ex.printStackTrace();
-      System.exit(0);
+      System.exit(1);
     }
 
       while (1==1) {
