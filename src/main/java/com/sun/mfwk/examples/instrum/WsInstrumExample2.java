@@ -886,7 +886,7 @@ public class WsInstrumExample2 {
         }
         catch (Exception e) {
             e.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         }
     }
     
@@ -916,7 +916,7 @@ public class WsInstrumExample2 {
             transcc5 = servlet1_stats.getTransaction();
         } catch (Exception e) {
             e.printStackTrace();
-            System.exit(0);      
+            System.exit(1);      
         }
         //Service1 transaction
         if (transcc1.start() == -1) {
@@ -1145,7 +1145,7 @@ public class WsInstrumExample2 {
         }
         catch (Exception e) {
             e.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         }
     }    
 
