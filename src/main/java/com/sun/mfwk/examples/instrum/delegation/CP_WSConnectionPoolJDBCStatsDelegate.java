@@ -678,7 +678,9 @@ public class CP_WSConnectionPoolJDBCStatsDelegate extends CMM_ObjectInstrumSuppo
 		stats.put("WaitingTimeMinTime", new Long(getWaitingTimeMinTime()));
 		stats.put("WaitingTimeTotalSquaredTime", getWaitingTimeTotalSquaredTime());
 		stats.put("WaitingTimeTotalTime", new Long(getWaitingTimeTotalTime()));
+		stats.put("WaitQueueLengthHighWaterMark", new Long(getWaitQueueLengthHighWaterMark()));
 		stats.put("WaitQueueLength", new Long(getWaitQueueLength()));
+		stats.put("WaitQueueLengthLowWaterMark", new Long(getWaitQueueLengthLowWaterMark()));
 		
 		return stats;
 	}
