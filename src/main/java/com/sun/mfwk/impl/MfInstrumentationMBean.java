@@ -11,6 +11,7 @@ import com.sun.mfwk.relations.Relation;
 import com.sun.mfwk.relations.RelationType;
 import com.sun.mfwk.util.log.MfLogService;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -331,9 +332,10 @@ public class MfInstrumentationMBean extends MfAbstractMBean implements MfCoheren
         try {
             ignoreMonitoringEnabledEvent = true;
             delegate.setMonitoringEnabled(b);
-            ignoreMonitoringEnabledEvent = false;
         } catch (Throwable e) {
             LOGGER.throwing(LOGGER_SOURCECLASS, "setDelegateMonitoringEnabled", e);
+        } finally {
+            ignoreMonitoringEnabledEvent = false;
         }
 
         if (isStatistics() && b) {
@@ -385,7 +387,8 @@ public class MfInstrumentationMBean extends MfAbstractMBean implements MfCoheren
                     if (capabilityRelations.length == 0) {
                         LOGGER.warning(MONITORED_OBJECT_WITHOUT_CAPABILITIES_EXCEPTION_MESSAGE +
                                        instanceID);
-                    } else if (cmmObject instanceof DynamicMBean) {
+                    } else if (cmmObject instanceof DynamicMBean &&
+                               capabilityRelations[0].getDestinationReference() instanceof DynamicMBean) {
                         monitoredObjectCapabilities.add(capabilityRelations[0].getDestinationReference());
                     }
                 } else {
@@ -481,6 +484,9 @@ public class MfInstrumentationMBean extends MfAbstractMBean implements MfCoheren
                             invoke(delegate, params);
                 } catch (Throwable e) {
                     LOGGER.throwing(LOGGER_SOURCECLASS, "invoke", e);
+                    if (e instanceof InvocationTargetException) {
+                        throw new MBeanException(new Exception(((InvocationTargetException)e).getTargetException()));
+                    }
                     throw new MBeanException(new UnsupportedOperationException(NOT_SUPPORTED_ACTION_MESSAGE +
                                                                                operationName));
                 }
@@ -507,8 +513,14 @@ public class MfInstrumentationMBean extends MfAbstractMBean implements MfCoheren
 
                     }
                 }
-                componentCapabilities = RELATION_SERVICE.getRelations(sourceInstanceId,
-                                                                      "CIM_ElementCapabilities")[0].getDestinationReference();
+                Relation capabilityRelations[] = RELATION_SERVICE.getRelations(sourceInstanceId,
+                                                                               "CIM_ElementCapabilities");
+                if (capabilityRelations.length == 0) {
+                    LOGGER.warning(MONITORED_OBJECT_WITHOUT_CAPABILITIES_EXCEPTION_MESSAGE +
+                                   sourceInstanceId);
+                    return;
+                }
+                componentCapabilities = capabilityRelations[0].getDestinationReference();
             }
 
             try {
