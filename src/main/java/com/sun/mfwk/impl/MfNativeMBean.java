@@ -2,6 +2,7 @@ package com.sun.mfwk.impl;
 
 import com.sun.cmm.CMM_Object;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import javax.management.Attribute;
@@ -65,7 +66,7 @@ public class MfNativeMBean extends MfAbstractMBean {
             } else {
                 Class[] parameterTypes = m.getParameterTypes();
 
-                if (parameterTypes.length != signature.length) {
+                if (parameterTypes.length != (signature == null ? 0 : signature.length)) {
                     throw new MBeanException(new IllegalArgumentException("Wrong number of arguments"));
                 }
 
@@ -77,6 +78,9 @@ public class MfNativeMBean extends MfAbstractMBean {
 
                 try {
                     return delegate.getClass().getMethod(operationName, parameterTypes).invoke(delegate, params);
+                } catch (InvocationTargetException e) {
+                    Throwable cause = e.getTargetException();
+                    throw new MBeanException(cause instanceof Exception ? (Exception) cause : e);
                 } catch(Throwable e) {
                     throw new MBeanException(new UnsupportedOperationException(NOT_SUPPORTED_ACTION_MESSAGE +
                                                                                operationName));
