@@ -38,6 +38,7 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
         logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "incrementInboundAssociations");
         enteringSetStatsChecking();
         inboundAssociations = updateStatsAttribute(inboundAssociations, incrementCounter(inboundAssociations));
+        totalInboundAssociations = updateStatsAttribute(totalInboundAssociations, incrementCounter(totalInboundAssociations));
         computeInboundAssociationsWaterMarks();
     }
 
@@ -52,6 +53,7 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
         logger.entering("CMM_ApplicationSystemStatsInstrumImpl", "incrementOutboundAssociations");
         enteringSetStatsChecking();
         outboundAssociations = updateStatsAttribute(outboundAssociations, incrementCounter(outboundAssociations));
+        totalOutboundAssociations = updateStatsAttribute(totalOutboundAssociations, incrementCounter(totalOutboundAssociations));
         computeOutboundAssociationsWaterMarks();
     }
 
@@ -79,7 +81,6 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
             inboundAssociationsHighWaterMark = updateStatsAttribute(inboundAssociationsHighWaterMark, inboundAssociations);
         if (inboundAssociationsLowWaterMark == -1 || inboundAssociations < inboundAssociationsLowWaterMark)
             inboundAssociationsLowWaterMark = updateStatsAttribute(inboundAssociationsLowWaterMark, inboundAssociations);
-        totalInboundAssociations = updateStatsAttribute(totalInboundAssociations, addCounter(totalInboundAssociations, inboundAssociations));
         lastInboundActivity = (Date) updateStatsAttribute(lastInboundActivity, new Date());
     }
 
@@ -88,7 +89,6 @@ public class CMM_ApplicationSystemStatsInstrumImpl extends CMM_StatisticInstrumI
             outboundAssociationsHighWaterMark = updateStatsAttribute(outboundAssociationsHighWaterMark, outboundAssociations);
         if (outboundAssociationsLowWaterMark == -1 || outboundAssociations < outboundAssociationsLowWaterMark)
             outboundAssociationsLowWaterMark = updateStatsAttribute(outboundAssociationsLowWaterMark, outboundAssociations);
-        totalOutboundAssociations = updateStatsAttribute(totalOutboundAssociations, addCounter(totalOutboundAssociations, outboundAssociations));
         lastOutboundActivity = (Date) updateStatsAttribute(lastOutboundActivity, new Date());
     }
 
