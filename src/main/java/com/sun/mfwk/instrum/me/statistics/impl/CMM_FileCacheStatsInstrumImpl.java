@@ -220,7 +220,7 @@ public class CMM_FileCacheStatsInstrumImpl
     this.map = updateStatsAttribute(this.map, value);
   }
   
-  public void addMap(int value)
+  public synchronized void addMap(int value)
     throws MfManagedElementInstrumException
   {
     logger.entering("CMM_FileCacheStatsInstrumImpl", "addMap", new Integer(value));
@@ -229,7 +229,7 @@ public class CMM_FileCacheStatsInstrumImpl
     this.map = updateStatsAttribute(this.map, addCounter(this.map, value));
   }
   
-  public void substractMap(int value)
+  public synchronized void substractMap(int value)
     throws MfManagedElementInstrumException
   {
     logger.entering("CMM_FileCacheStatsInstrumImpl", "substractMap", new Integer(value));
