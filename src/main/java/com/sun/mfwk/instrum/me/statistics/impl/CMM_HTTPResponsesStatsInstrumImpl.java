@@ -48,7 +48,7 @@ public class CMM_HTTPResponsesStatsInstrumImpl extends CMM_StatisticInstrumImpl 
    * Specifically HTTPResponsesTable.
    * HTTPResponseCode: the HTTP response code for which to increment the result count.
    */
-  public void  incrementHTTPResponseCount(long HTTPResponseCode) throws MfManagedElementInstrumException {
+  public synchronized void  incrementHTTPResponseCount(long HTTPResponseCode) throws MfManagedElementInstrumException {
     enteringSetStatsChecking();
     if( HTTPResponseCode < 200 ) {
       setCountOther(incrementCounter(countOther));
