@@ -309,12 +309,10 @@ public class CMM_SWRPoolStatsInstrumImpl extends CMM_SWRBufferStatsInstrumImpl i
      * high 8, then low 3, while a size of 6 changes nothing.
      */
     private void computeFreePoolSizeWaterMarks() throws MfManagedElementInstrumException {
-        if (freePoolSizeHighWaterMark == -1 && freePoolSizeLowWaterMark == -1) {
+        if (freePoolSizeHighWaterMark == -1 || freePoolSize > freePoolSizeHighWaterMark) {
             setFreePoolSizeHighWaterMark(updateStatsAttribute(freePoolSizeHighWaterMark, freePoolSize));
-            setFreePoolSizeLowWaterMark(updateStatsAttribute(freePoolSizeLowWaterMark, freePoolSize));
-        } else if (freePoolSize > freePoolSizeHighWaterMark) {
-            setFreePoolSizeHighWaterMark(updateStatsAttribute(freePoolSizeHighWaterMark, freePoolSize));
-        } else if (freePoolSize < freePoolSizeLowWaterMark) {
+        }
+        if (freePoolSizeLowWaterMark == -1 || freePoolSize < freePoolSizeLowWaterMark) {
             setFreePoolSizeLowWaterMark(updateStatsAttribute(freePoolSizeLowWaterMark, freePoolSize));
         }
     }
@@ -323,12 +321,10 @@ public class CMM_SWRPoolStatsInstrumImpl extends CMM_SWRBufferStatsInstrumImpl i
      * Same rule as computeFreePoolSizeWaterMarks, applied to poolSize and its two marks.
      */
     private void computePoolSizeWaterMarks() throws MfManagedElementInstrumException {
-        if (poolSizeHighWaterMark == -1 && poolSizeLowWaterMark == -1) {
+        if (poolSizeHighWaterMark == -1 || poolSize > poolSizeHighWaterMark) {
             setPoolSizeHighWaterMark(updateStatsAttribute(poolSizeHighWaterMark, poolSize));
-            setPoolSizeLowWaterMark(updateStatsAttribute(poolSizeLowWaterMark, poolSize));
-        } else if (poolSize > poolSizeHighWaterMark) {
-            setPoolSizeHighWaterMark(updateStatsAttribute(poolSizeHighWaterMark, poolSize));
-        } else if (poolSize < poolSizeLowWaterMark) {
+        }
+        if (poolSizeLowWaterMark == -1 || poolSize < poolSizeLowWaterMark) {
             setPoolSizeLowWaterMark(updateStatsAttribute(poolSizeLowWaterMark, poolSize));
         }
     }

@@ -73,6 +73,12 @@ public class StatisticsInstrumTest {
         assertEquals(10L, stat(stats, "CurrentNumberOfThreadsHighWaterMark"));
         assertEquals(6L, stat(stats, "CurrentNumberOfThreadsLowWaterMark"));
         assertEquals(TimeUnit.NANOSECONDS, stats.get("TimeUnit"));
+
+        pool.resetSelectedStats(new String[] {"PoolSizeLowWaterMark"});
+        pool.setPoolSize(6);
+        stats = pool.getStats();
+        assertEquals(8L, stat(stats, "PoolSizeHighWaterMark"));
+        assertEquals(6L, stat(stats, "PoolSizeLowWaterMark"));
     }
 
     @Test
