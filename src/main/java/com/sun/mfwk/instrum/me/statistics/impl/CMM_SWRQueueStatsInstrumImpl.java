@@ -41,7 +41,7 @@ public class CMM_SWRQueueStatsInstrumImpl extends CMM_SWRBufferStatsInstrumImpl 
     }
 
     @Override
-    public void incrementOverflowsCount() throws MfManagedElementInstrumException {
+    public synchronized void incrementOverflowsCount() throws MfManagedElementInstrumException {
         logger.entering("CMM_SWRQueueStatsInstrumImpl", "incrementOverflowsCount");
         enteringSetStatsChecking();
 
@@ -63,7 +63,7 @@ public class CMM_SWRQueueStatsInstrumImpl extends CMM_SWRBufferStatsInstrumImpl 
     }
 
     @Override
-    public void incrementQueuedCount() throws MfManagedElementInstrumException {
+    public synchronized void incrementQueuedCount() throws MfManagedElementInstrumException {
         logger.entering("CMM_SWRQueueStatsInstrumImpl", "incrementQueuedCount");
         enteringSetStatsChecking();
 
@@ -76,7 +76,7 @@ public class CMM_SWRQueueStatsInstrumImpl extends CMM_SWRBufferStatsInstrumImpl 
      * The high-water mark is not recomputed here, because a decrease can never raise it; the
      * running total still receives the lowered count.
      */
-    public void decrementQueuedCount() throws MfManagedElementInstrumException {
+    public synchronized void decrementQueuedCount() throws MfManagedElementInstrumException {
         logger.entering("CMM_SWRQueueStatsInstrumImpl", "decrementQueuedCount");
         enteringSetStatsChecking();
 
