@@ -235,7 +235,7 @@ public class MfGenericTransStatsInstrumImpl {
   /**
    * Enable the monitoring stats for all transaction types.
    */
-  public void enableMonitoring() {
+  public synchronized void enableMonitoring() {
       // Walks the stored definitions rather than the metrics table, so only types for which a
       // definition has been built are switched.
       logger.entering("MfGenericTransStatsInstrumImpl", "enableMonitoring");
@@ -244,14 +244,16 @@ public class MfGenericTransStatsInstrumImpl {
     Iterator transDefIterator = transDefCollection.iterator();
     while (transDefIterator.hasNext()) {
       tDef = (MfTransactionDefinition) transDefIterator.next();
-      tDef.getTransactionMetrics().enableMonitoring();
+      if (tDef.getTransactionMetrics() != null) {
+        tDef.getTransactionMetrics().enableMonitoring();
+      }
     }
   }
 
   /**
    * Disable the monitoring stats for all transaction types.
    */
-  public void disableMonitoring() {
+  public synchronized void disableMonitoring() {
       // Mirror of enableMonitoring over the same stored definitions.
       logger.entering("MfGenericTransStatsInstrumImpl", "disableMonitoring");
     MfTransactionDefinition tDef = null;
@@ -259,7 +261,9 @@ public class MfGenericTransStatsInstrumImpl {
     Iterator transDefIterator = transDefCollection.iterator();
     while (transDefIterator.hasNext()) {
       tDef = (MfTransactionDefinition) transDefIterator.next();
-      tDef.getTransactionMetrics().disableMonitoring();
+      if (tDef.getTransactionMetrics() != null) {
+        tDef.getTransactionMetrics().disableMonitoring();
+      }
     }
   }
 
