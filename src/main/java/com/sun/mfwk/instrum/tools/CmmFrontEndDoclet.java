@@ -172,6 +172,7 @@ public class CmmFrontEndDoclet
       }
       catch( Exception ex ) {
         ex.printStackTrace();
+        System.exit(1);
       }
 
       CIMClass cc = null;
@@ -395,7 +396,7 @@ public class CmmFrontEndDoclet
                 //======================================================
 
 
-                if ( foundTag == false ) {
+                if ( foundTag == false && j == methods.length - 1 ) {
                     System.out.println("WARNING : no @mfwk.instrum found in this class.");
                 }
 
@@ -405,6 +406,7 @@ public class CmmFrontEndDoclet
       }
       catch ( Exception e ) {
         e.printStackTrace();
+        continue;
       }
 
       //Print CIM Class MOF
@@ -453,6 +455,9 @@ public class CmmFrontEndDoclet
                     }
                     else if  ( methodName.startsWith("is") ) {
                         nameParam = methodName.substring(2, methodName.length() );
+                    }
+                    if ( nameParam.length() == 0 ) {
+                        return null;
                     }
 
 
