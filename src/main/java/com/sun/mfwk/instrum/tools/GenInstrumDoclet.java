@@ -259,7 +259,7 @@ public class GenInstrumDoclet {
             addIf("interface " + instrumInterfaceName + "\n");
             
             // Parent interfaces map to parent instrumentation types. A Java class can extend only
-            // one class, so only the parent at index 0 gives the implementation an "extends
+            // one class, so only the first non-Serializable parent gives the implementation an "extends
             // XInstrumImpl"; all parents are listed in the interface. For parents [CIM_A, CIM_B],
             // the interface gets "extends CIM_AInstrum, CIM_BInstrum" and the implementation gets
             // "extends CIM_AInstrumImpl".
@@ -269,7 +269,7 @@ public class GenInstrumDoclet {
                    // This local shadows the interfaceName field for the rest of the loop.
                    String interfaceName = iFaces[i].name(); 
                    if (!interfaceName.endsWith("Serializable")) { // Unwanted !
-                       if (i == 0) {
+                       if (!hasSuper) {
                           addImpl(indent(1) + "extends " + 
                           removePkgName(interfaceName) + "Instrum" +
                           "Impl");
@@ -739,7 +739,7 @@ public class GenInstrumDoclet {
                                 propNameDep + ", " + propName + ")" + ");\n";
                       totalCode = totalCode + indent(2) + "\n";
                    } else if (mTagsDep.attributeType.equalsIgnoreCase(TIME_STAMP)) {                     
-                      timeCode = indent(2) + "\n";
+                      timeCode = timeCode + indent(2) + "\n";
                       timeCode = timeCode + indent(2) + setterDependancyName + "(" + "new java.util.Date()" + ");\n";
                       totalCode = totalCode + indent(2) + "\n";
                    } else {
@@ -1123,8 +1123,8 @@ public class GenInstrumDoclet {
     
     /**
      * Emits logger.entering(className, methodName, arg). A primitive argument is boxed by
-     * capitalising its type name, e.g. long gives "new Long(value)", and int is special-cased to
-     * Integer. Arrays, objects and a null type are passed as they are.
+     * capitalising its type name, e.g. long gives "new Long(value)", and int and char are
+     * special-cased to Integer and Character. Arrays, objects and a null type are passed as they are.
      */
     private void genEnteringLog(String methodName, Type type, String param) {
        addImpl(indent(2) + "logger.entering" + 
@@ -1135,6 +1135,7 @@ public class GenInstrumDoclet {
           if (type.asClassDoc() == null) {
             String param2 = genJmxPropName(type.toString());
             if (param2.equals("Int")) param2 = "Integer";
+            if (param2.equals("Char")) param2 = "Character";
             if (param2.indexOf("[]") >= 0) {
                  addImpl(param);
             } else {
