@@ -261,6 +261,7 @@ public class ImplGen {
 	    System.out.println("Exception" + e.getMessage());
             e.printStackTrace();
 
+            return ;
         }
 
         // ----------------------------------------------------------------
@@ -290,7 +291,7 @@ public class ImplGen {
 
 			Class rtType = mm.getReturnType() ;
 
-			String rtName = rtType.getName();
+			String rtName = rtType.getTypeName();
                             
 			//use the real type for array
 			if (rtName.startsWith("[L")) {
@@ -301,7 +302,7 @@ public class ImplGen {
 			
 			if (toBeGenerated(this.props[i].getName())) {
 
-			    if (this.props[i].getReadMethod().getReturnType().isPrimitive()) {
+			    if (rtType.isPrimitive() || (rtType.isArray() && rtType.getComponentType().isPrimitive())) {
 
 				this.addImpl(indent(1) + "private "
 					     + rtName +" "
@@ -667,7 +668,7 @@ public class ImplGen {
 	    }
 	}
 
-	String convertedName = removePkgName(param[0].getName());
+	String convertedName = removePkgName(param[0].getTypeName());
 	
 	this.addIfImpl( "\n") ;
    
