@@ -152,6 +152,7 @@ public class InstrumTaglet implements Taglet {
 			}
 
 			try {
+				prop.clear();
 				prop.load(new ByteArrayInputStream(tags[i].text().getBytes()));
 			} catch (Exception ex) {
 				ex.printStackTrace();
