@@ -106,11 +106,12 @@ public class SimpleImpl {
             if (f.isDirectory()) {
                 al = findImplementationOfInDirectory(al, pkgName, f);
             } else {
-                if (!kids[kidLen].endsWith(".class")) {
+                if (!kids[kidLen].endsWith(".class") ||
+                    !dir.getPath().replace(File.separatorChar, '.').endsWith(pkgName)) {
                     continue;
                 }
                 fullClassName =
-                        kids[kidLen].substring(0, kids[kidLen].lastIndexOf('.')).replace('/',
+                        pkgName + "." + kids[kidLen].substring(0, kids[kidLen].lastIndexOf('.')).replace('/',
                                                                                           '.');
                 Class cl;
                 try {
@@ -166,9 +167,16 @@ public class SimpleImpl {
                 }
                 zis.closeEntry();
             }
-            zis.close();
         } catch (Throwable _th) {
             _th.printStackTrace();
+        } finally {
+            if (zis != null) {
+                try {
+                    zis.close();
+                } catch (Throwable _th) {
+                    _th.printStackTrace();
+                }
+            }
         }
 
         return al;
