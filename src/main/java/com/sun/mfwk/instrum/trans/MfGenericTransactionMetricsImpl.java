@@ -197,7 +197,7 @@ public abstract class MfGenericTransactionMetricsImpl
                     // Send AttributeChangeNotification
 
                     AttributeChangeNotification acnotif =
-                        new AttributeChangeNotification(this, 0, 0, null,
+                        new AttributeChangeNotification(MfGenericTransactionMetricsImpl.this, 0, 0, null,
                                                         type, null, null, null);
                     sendNotification(acnotif);
 
