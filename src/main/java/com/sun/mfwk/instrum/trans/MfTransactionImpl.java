@@ -775,13 +775,13 @@ class MfTransactionImpl extends MfGenericTransactionImpl
 
     private long nbInRequests = -1;       // Number of started requests
     /**
-     * Start at -1 and become 0 on the first start; nbLastFailedRequests is the only counter start
-     * never resets.
+     * The others start at -1 and become 0 on the first start; nbLastFailedRequests starts at 0 and
+     * is the only counter start never resets.
      */
     private long nbOutRequests = -1;      // Number of completed requests
     private long nbFailedRequests = -1;   // Number of completed requests that
     // ended with errors
-    private long nbLastFailedRequests = -1;  // Number of consecutive failed requests.
+    private long nbLastFailedRequests = 0;  // Number of consecutive failed requests.
     private long nbAbortedRequests = -1;  // Number of completed requests that
     // ended as aborted (not exactly errors)
     private long responseTime = -1;       // Elapsed time of the Transaction

@@ -37,6 +37,17 @@ public class MfTransactionTest {
     }
 
     @Test
+    public void firstFailureCountsOneConsecutiveFailure() {
+        MfTransactionFactory factory = new MfTransactionFactoryImpl();
+        MfTransactionMetricsImpl metrics = new MfTransactionMetricsImpl();
+        MfTransaction t = factory.newTransaction(
+                factory.newTransactionDefinition("t", "hello:/t", metrics, true, 0x02 | 0x08), null);
+        assertEquals(0, t.start());
+        assertEquals(0, t.stop(2));
+        assertEquals(1, metrics.getNbLastFailedRequests());
+    }
+
+    @Test
     public void stopWithoutStartIsRefused() {
         MfTransactionFactory factory = new MfTransactionFactoryImpl();
         MfTransactionMetricsImpl metrics = new MfTransactionMetricsImpl();
