@@ -43,7 +43,7 @@ public class MfTransactionMetricsImpl extends MfGenericTransactionMetricsImpl
      *
      * @return the number of started requests.
      */
-    public long getNbInRequests() {
+    public synchronized long getNbInRequests() {
 
         return this.nbInRequests;
 
@@ -54,7 +54,7 @@ public class MfTransactionMetricsImpl extends MfGenericTransactionMetricsImpl
      *
      * @return the number of requests completed (successful or not)
      */
-    public long getNbOutRequests() {
+    public synchronized long getNbOutRequests() {
 
         return this.nbOutRequests;
 
@@ -65,7 +65,7 @@ public class MfTransactionMetricsImpl extends MfGenericTransactionMetricsImpl
      *
      * @return the number of failed requests
      */
-    public long getNbFailedRequests() {
+    public synchronized long getNbFailedRequests() {
 
         return this.nbFailedRequests;
 
@@ -75,7 +75,7 @@ public class MfTransactionMetricsImpl extends MfGenericTransactionMetricsImpl
      * Returns the number of consecutive of failed requests.
      * @return the number of consecutive failed requests
      */
-    public long getNbLastFailedRequests() {
+    public synchronized long getNbLastFailedRequests() {
 
         return this.nbLastFailedRequests;
 
@@ -88,7 +88,7 @@ public class MfTransactionMetricsImpl extends MfGenericTransactionMetricsImpl
      * @return the number of refused or failed requests without being able to
      * send the request
      */
-    public long getNbAbortedRequests() {
+    public synchronized long getNbAbortedRequests() {
 
         return this.nbAbortedRequests;
 
@@ -99,7 +99,7 @@ public class MfTransactionMetricsImpl extends MfGenericTransactionMetricsImpl
      *
      * @return the accumulated response time.
      */
-    public long getAccumulatedResponseTime() {
+    public synchronized long getAccumulatedResponseTime() {
 
         return this.accumulatedResponseTime;
 
@@ -110,7 +110,7 @@ public class MfTransactionMetricsImpl extends MfGenericTransactionMetricsImpl
      *
      * @return the accumulated CPU time used by the transaction.
      */
-    public long getAccumulatedServiceTime() {
+    public synchronized long getAccumulatedServiceTime() {
 
         return this.accumulatedServiceTime;
 
