@@ -48,6 +48,11 @@ public class CPModule extends Module implements NotificationListener {
     }
     
     protected void stop() throws RuntimeException {
+	try {
+	    this.getMbs().removeNotificationListener(MfDiscoveryService.objectName, this);
+	} catch (Exception e) {
+            logger.warning("cannot succeed in removing listener on mfDiscoveryService: " + e.getMessage());
+        }
     }
 
 
