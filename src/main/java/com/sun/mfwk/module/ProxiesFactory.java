@@ -1,16 +1,24 @@
 package com.sun.mfwk.module;
 
 import com.sun.cmm.CMM_MonitoredObject;
+import com.sun.mfwk.util.log.MfLogService;
+
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.management.MBeanServerConnection;
 import javax.management.MBeanServerInvocationHandler;
 import javax.management.ObjectName;
+import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
 
 public class ProxiesFactory {
 
+    private static Logger logger = MfLogService.getLogger("com.sun.mfwk");
     private  MBeanServerConnection mbs;
+    private JMXConnector connector = null;
     private ProxiesFactory factory = null;
     private String uri = null;
 
@@ -18,12 +26,14 @@ public class ProxiesFactory {
 
     private ProxiesFactory(String remoteConnector) {
         try {
-            mbs = JMXConnectorFactory.connect(new JMXServiceURL(remoteConnector)).getMBeanServerConnection();
+            connector = JMXConnectorFactory.connect(new JMXServiceURL(remoteConnector));
+            mbs = connector.getMBeanServerConnection();
             uri = remoteConnector;
         } catch (Exception e) {
+            logger.log(Level.WARNING, "Cannot connect to " + remoteConnector, e);
         }
     }
-    public ProxiesFactory createMfProxiesFactory()  {
+    public static ProxiesFactory createMfProxiesFactory()  {
         return new ProxiesFactory();
     }
 
@@ -34,13 +44,28 @@ public class ProxiesFactory {
         return mbs;
     }
 
-    public ProxiesFactory createMfProxiesFactory(String remoteConnector)  {
+    public static ProxiesFactory createMfProxiesFactory(String remoteConnector)  {
         return new ProxiesFactory(remoteConnector);
     }
     
     public MBeanServerConnection createMBeanServerConnection(String remoteConnector) {
         try {
-            mbs = JMXConnectorFactory.connect(new JMXServiceURL(remoteConnector)).getMBeanServerConnection();
+            JMXConnector newConnector = JMXConnectorFactory.connect(new JMXServiceURL(remoteConnector));
+            MBeanServerConnection newMbs;
+            try {
+                newMbs = newConnector.getMBeanServerConnection();
+            } catch (IOException e) {
+                newConnector.close();
+                throw e;
+            }
+            if (connector != null) {
+                try {
+                    connector.close();
+                } catch (IOException e) {
+                }
+            }
+            connector = newConnector;
+            mbs = newMbs;
         } catch (Exception e) {
             return null;
         }
@@ -55,6 +80,7 @@ public class ProxiesFactory {
            Class interface_class = Class.forName("com.sun.cmm." + mbean_type);
            proxy = MBeanServerInvocationHandler.newProxyInstance(mbs, objName, interface_class, false);
        } catch (Exception e) {
+           logger.log(Level.WARNING, "Cannot create proxy for " + mbean_on + " of type " + mbean_type, e);
            return null;
        }
 
