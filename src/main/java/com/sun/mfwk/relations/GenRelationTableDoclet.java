@@ -164,6 +164,7 @@ public class GenRelationTableDoclet {
             System.out.println ("     * HashMap containing all the supported relation types");
             System.out.println ("     */");
             System.out.println ("    public static HashMap supportedRelationTypes = new HashMap();");
+            System.out.println ("    static {");
         }
         else if (tagToCheck.equals(TAG_RELATIONS_TABLE_HTML))
         {
@@ -503,7 +504,8 @@ public class GenRelationTableDoclet {
                                         type + ")");
                 else if (tagToCheck.equals(TAG_RELATIONS_TABLE_JAVA))
                 {
-                    System.out.println ("        new RelationType(" +
+                    System.out.println ("        supportedRelationTypes.put(" + displayClass(name) +
+                                        ", new RelationType(" +
                                         displayClass(name) + ",");
                     System.out.println ("                         new RoleInfo(\"Antecedent\",");
                     System.out.println ("                                      " + 
@@ -522,7 +524,7 @@ public class GenRelationTableDoclet {
                                         displayCard(cardinality.dstMax) + ",");
                     System.out.println ("                                      null),");
                     System.out.println ("                         false,");
-                    System.out.println ("                         " + displayType(type) + ");");
+                    System.out.println ("                         " + displayType(type) + "));");
                 }
                 else if (tagToCheck.equals(TAG_RELATIONS_TABLE_HTML))
                 {
@@ -552,6 +554,7 @@ public class GenRelationTableDoclet {
         }
         else if (tagToCheck.equals(TAG_RELATIONS_TABLE_JAVA))
         {
+            System.out.println ("    }");
             System.out.println ("  // " + numberOfMethodsProcessed + " methods processed.");
             System.out.println ("  // " + numberOfRelations + " relations generated.");
             System.out.println ("  // " + numberOfErrors + " errors.");
