@@ -90,7 +90,7 @@ public class Relation implements Serializable {
 	this.identifier = identifier;
 	this.params = params;
 
-	relationID = relationID + ",relationType=" + relType.getName() + ",relationIdentifier=" + identifier + "source=\"" + this.srcInstanceID + "\",dest=\"" + this.dstInstanceID + "\",isSourceLocal=" + sourceIsLocal + ",isDestLocal=" +destinationIsLocal;
+	relationID = relationID + "relationType=" + relType.getName() + ",relationIdentifier=" + identifier + ",source=\"" + this.srcInstanceID + "\",dest=\"" + this.dstInstanceID + "\",isSourceLocal=" + sourceIsLocal + ",isDestLocal=" +destinationIsLocal;
 	logger.finest("relationID=" + relationID);
     }
 
@@ -181,10 +181,10 @@ public class Relation implements Serializable {
 	    throw new IllegalArgumentException("parameters must not be null");
 	}
 	
-	createRelation(null, null, srcInstanceID, dstInstanceID,  relType, parameters, identifier);
-
 	this.sourceIsLocal = sourceIsLocal;
 	this.destinationIsLocal = destinationIsLocal;
+
+	createRelation(null, null, srcInstanceID, dstInstanceID,  relType, parameters, identifier);
     }
 
     /**
