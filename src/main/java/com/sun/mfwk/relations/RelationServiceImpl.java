@@ -166,7 +166,7 @@ public class RelationServiceImpl
      *
      * @return The instance of the relation service
      */
-    public static RelationServiceImpl getRelationService() {
+    public static synchronized RelationServiceImpl getRelationService() {
         if ( myRelationServiceImpl == null) {
             myRelationServiceImpl = new RelationServiceImpl();
         }
