@@ -137,7 +137,7 @@ public class MfCrypto {
     	logger.entering("MfCrypto", "loadPublicKey",
     			new Object[] {keyStore, "********", alias});
     	
-    	FileInputStream fis;
+    	FileInputStream fis = null;
     	KeyStore myStore;
     	PublicKey result;
     	
@@ -152,7 +152,11 @@ public class MfCrypto {
     		fis.close();
     		// The key is read from the certificate stored under the alias, so a truststore holding
     		// only the certificate is enough.
-    		result = myStore.getCertificate(alias).getPublicKey();
+    		java.security.cert.Certificate cert = myStore.getCertificate(alias);
+    		if (cert == null) {
+    			throw new KeyStoreException("No certificate under alias " + alias);
+    		}
+    		result = cert.getPublicKey();
     		
     		logger.exiting("MfCrypto", "loadPublicKey: SUCCESS");
     	}
@@ -181,6 +185,15 @@ public class MfCrypto {
     		// throws here while the other failures return null.
     		logger.warning("MfCrypto: Load Public Key (Have you done mfwksetup -i ?)" + ex.getMessage());
     		throw new InvalidKeyException("Can't Load Java ES-MF Public key");
+    	}
+    	finally {
+    		if (fis != null) {
+    			try {
+    				fis.close();
+    			} catch (IOException ex) {
+    				// Ignore
+    			}
+    		}
     	}
     	// Null only when one of the four checked keystore exceptions above was caught.
     	return result;
@@ -262,7 +275,7 @@ public class MfCrypto {
     	logger.entering("MfCrypto", "loadPrivateKey",
     			new Object[] {keyStore, "********", alias});
     	
-    	FileInputStream fis;
+    	FileInputStream fis = null;
     	KeyStore myStore;
     	Key myKey;
     	PrivateKey result;
@@ -317,6 +330,15 @@ public class MfCrypto {
     		// InvalidKeyException.
     		logger.warning("MfCrypto: Load Private Key (have you done mfwksetup -i ?)" + ex.getMessage());
     		throw new InvalidKeyException("Can't Load Java ES-MF Private key");
+    	}
+    	finally {
+    		if (fis != null) {
+    			try {
+    				fis.close();
+    			} catch (IOException ex) {
+    				// Ignore
+    			}
+    		}
     	}
     	return result;
     }
