@@ -93,7 +93,9 @@ public class MfJMXConnectorFactory
 
         try {
             ks = java.security.KeyStore.getInstance("JKS");
-            ks.load(new java.io.FileInputStream(keystore), password);
+            try (java.io.FileInputStream ksIn = new java.io.FileInputStream(keystore)) {
+                ks.load(ksIn, password);
+            }
 
             kmf = javax.net.ssl.KeyManagerFactory.getInstance("SunX509");
             kmf.init(ks, password);
@@ -122,7 +124,9 @@ public class MfJMXConnectorFactory
 
         try {
             ts = java.security.KeyStore.getInstance("JKS");
-            ts.load(new java.io.FileInputStream(truststore), trustpass);
+            try (java.io.FileInputStream tsIn = new java.io.FileInputStream(truststore)) {
+                ts.load(tsIn, trustpass);
+            }
 
             tmf = javax.net.ssl.TrustManagerFactory.getInstance("SunX509");
             tmf.init(ts);
