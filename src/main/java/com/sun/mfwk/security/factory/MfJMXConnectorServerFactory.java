@@ -70,7 +70,12 @@ public class MfJMXConnectorServerFactory
 
             try {
                 ks = java.security.KeyStore.getInstance("JKS");
-                ks.load(new java.io.FileInputStream(keystore), password);
+                java.io.FileInputStream kin = new java.io.FileInputStream(keystore);
+                try {
+                    ks.load(kin, password);
+                } finally {
+                    kin.close();
+                }
 
                 kmf = javax.net.ssl.KeyManagerFactory.getInstance("SunX509");
                 kmf.init(ks, password);
@@ -99,7 +104,12 @@ public class MfJMXConnectorServerFactory
 
             try {
                 ts = java.security.KeyStore.getInstance("JKS");
-                ts.load(new java.io.FileInputStream(truststore), trustpass);
+                java.io.FileInputStream tin = new java.io.FileInputStream(truststore);
+                try {
+                    ts.load(tin, trustpass);
+                } finally {
+                    tin.close();
+                }
 
                 tmf = javax.net.ssl.TrustManagerFactory.getInstance("SunX509");
                 tmf.init(ts);
