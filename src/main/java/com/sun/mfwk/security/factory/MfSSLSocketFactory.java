@@ -122,6 +122,18 @@ class MfSSLSocketFactory extends SSLSocketFactory {
         public void setSoTimeout(int timeout) throws java.net.SocketException { socket.setSoTimeout(timeout); }
         public int getSoTimeout() throws java.net.SocketException { return socket.getSoTimeout(); }
         public boolean isClosed() { return socket.isClosed(); }
+        public boolean isConnected() { return socket.isConnected(); }
+        public boolean isBound() { return socket.isBound(); }
+        public void shutdownInput() throws IOException { socket.shutdownInput(); }
+        public void shutdownOutput() throws IOException { socket.shutdownOutput(); }
+        public boolean isInputShutdown() { return socket.isInputShutdown(); }
+        public boolean isOutputShutdown() { return socket.isOutputShutdown(); }
+        public void setKeepAlive(boolean on) throws java.net.SocketException { socket.setKeepAlive(on); }
+        public boolean getKeepAlive() throws java.net.SocketException { return socket.getKeepAlive(); }
+        public void setTcpNoDelay(boolean on) throws java.net.SocketException { socket.setTcpNoDelay(on); }
+        public boolean getTcpNoDelay() throws java.net.SocketException { return socket.getTcpNoDelay(); }
+        public java.net.SocketAddress getRemoteSocketAddress() { return socket.getRemoteSocketAddress(); }
+        public java.net.SocketAddress getLocalSocketAddress() { return socket.getLocalSocketAddress(); }
         public void close() throws IOException { socket.close(); }
         public String toString() { return socket.toString(); }
     }
