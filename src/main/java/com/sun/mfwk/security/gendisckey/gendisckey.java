@@ -25,7 +25,11 @@ public class gendisckey {
             Key k = kg.generateKey();
             File f = new File(args[0]);
             FileOutputStream out = new FileOutputStream(f);
-            out.write(k.getEncoded());
+            try {
+                out.write(k.getEncoded());
+            } finally {
+                out.close();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
