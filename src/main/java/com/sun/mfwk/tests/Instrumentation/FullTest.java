@@ -704,7 +704,7 @@ public class FullTest {
             meInfo.setName("HPUX_PROCESS_NAME");
             hpuxProcess = (CMM_HPUXProcessInstrum)server.createManagedElement(meInfo);
             rInfo_setting.setType(MfRelationType.CMM_SERVICE_PROCESS);
-            server.createRelation(ws_svc_web1,rInfo_setting, hpuxProcess);
+            server.createRelation(ws_svc_web2,rInfo_setting, hpuxProcess);
             
             meInfo.setType(MfManagedElementType.CMM_HPUX_PROCESS_STATS);
             meInfo.setName("HPUX_PROCESS_STATS_NAME");
@@ -970,7 +970,7 @@ public class FullTest {
             
             HashSet svcAccess = new HashSet();
             svcAccess.add(OperationalStatus.OK);
-            ws_svc_iws.setOperationalStatus(svcAccess);
+            ws_svc_acc_uri.setOperationalStatus(svcAccess);
             
             labelURI = "localhost:1234/WS_access";
             ws_svc_acc_uri.setLabeledURI(labelURI);
@@ -1016,7 +1016,7 @@ public class FullTest {
             threadPool_setting.setThreadPoolId("12345");
         }catch (Exception e) {
                     e.printStackTrace();
-                    System.exit(0);
+                    System.exit(1);
                 }
     }
     public static void setAttributes() {
@@ -1118,7 +1118,7 @@ public class FullTest {
 
         } catch (Exception e) {
             e.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         }
                
         MfTransactionInstrum tran_acc_uri = null;
