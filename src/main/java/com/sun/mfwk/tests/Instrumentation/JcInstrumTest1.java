@@ -217,9 +217,9 @@ public class JcInstrumTest1
           meInfo.setType( MfManagedElementType.CMM_REMOTE_SERVICE_ACCESS_POINT_STATS); 
  	  meInfo.setName( DATABASE_REMOTE_SAP_STATS_NAME );
           rInfo.setType( MfRelationType.CMM_ELEMENT_STATISTICAL_DATA );
-          // The source here is db_svc_acc_uri, the same parent as the access URI statistics, queue
-          // statistics and pool statistics.
-          db_svc_rsap_stats = (CMM_RemoteServiceAccessPointStatsInstrum) meServer.createRelationToNewManagedElement ( db_svc_acc_uri , rInfo, meInfo ).getDestination();
+          // The source here is db_svc_rsap, the remote access point these statistics
+          // describe.
+          db_svc_rsap_stats = (CMM_RemoteServiceAccessPointStatsInstrum) meServer.createRelationToNewManagedElement ( db_svc_rsap , rInfo, meInfo ).getDestination();
       
           // Connection Queue Stats 
           meInfo.setType( MfManagedElementType.CMM_CONNECTION_QUEUE_STATS );
@@ -298,14 +298,14 @@ public class JcInstrumTest1
              // sets OperationalStatus attribute
     	     HashSet oprSts2 = new HashSet(); 
              oprSts2.add( OperationalStatus.OK );
-             // Both this set and the next one go to db_svc_add with the same OK content;
-             // db_svc_search gets no operational status here.
+             // This set goes to db_svc_add and the next one, with the same OK content, goes
+             // to db_svc_search.
              db_svc_add.setOperationalStatus( oprSts2 );
        
              // sets OperationalStatus attribute
     	     HashSet oprSts3 = new HashSet(); 
              oprSts3.add( OperationalStatus.OK );
-             db_svc_add.setOperationalStatus( oprSts3 );
+             db_svc_search.setOperationalStatus( oprSts3 );
          
              // access URI
              // sets LabeledURI attribute
@@ -353,7 +353,7 @@ public class JcInstrumTest1
              db_svc_stats_tran = db_svc_stats.getTransaction();
           } catch (Exception e) { 
              e.printStackTrace ();
-             System.exit(0);
+             System.exit(1);
           }
 
           // No exit condition. Each pass sleeps 3000 + 3000 + 1000 ms, so one cycle takes a little
