@@ -117,7 +117,7 @@ public class MESMemoryLeakTest
              meInfo.setName( DATABASE_SAP_STATS_NAME );
              rInfo.setType( MfRelationType.CMM_ELEMENT_STATISTICAL_DATA );
              // The access URI statistics are attached to the access URI created just above; the
-             // remote access point statistics below use the same parent.
+             // remote access point statistics below are attached to the remote access point.
              db_svc_acc_uri_stats = (CMM_ServiceAccessURIStatsInstrum) meServer.createRelationToNewManagedElement ( db_svc_acc_uri , rInfo, meInfo ).getDestination();
  	   
 	     //CMM_REMOTE_SERVICE_ACCESS_POINT instance
@@ -130,7 +130,7 @@ public class MESMemoryLeakTest
              meInfo.setType( MfManagedElementType.CMM_REMOTE_SERVICE_ACCESS_POINT_STATS); 
  	     meInfo.setName( DATABASE_REMOTE_SAP_STATS_NAME );
              rInfo.setType( MfRelationType.CMM_ELEMENT_STATISTICAL_DATA );
-             db_svc_rsap_stats = (CMM_RemoteServiceAccessPointStatsInstrum) meServer.createRelationToNewManagedElement ( db_svc_acc_uri , rInfo, meInfo ).getDestination();
+             db_svc_rsap_stats = (CMM_RemoteServiceAccessPointStatsInstrum) meServer.createRelationToNewManagedElement ( db_svc_rsap , rInfo, meInfo ).getDestination();
       
              // Relations  
              // add CMM_SERVICE_ACCESS_BY_SAP (ADD -> SAP)
