@@ -122,6 +122,7 @@ public class MultiMEMultiThreadTest
       catch(Exception ex)
       {
         ex.printStackTrace();
+        throw new RuntimeException(ex);
       }
     }
 
