@@ -377,6 +377,7 @@ public class PsInstrumExample
       // check downtime function
       ps_appli.setEnabledState(EnabledState.ENABLED_BUT_OFFLINE);
       sleep(30000);
+      ps_appli.setEnabledState(EnabledState.ENABLED);
       
       HashSet set = new HashSet();
       set.add(OperationalStatus.OK);
