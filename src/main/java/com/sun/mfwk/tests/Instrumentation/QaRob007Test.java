@@ -127,6 +127,7 @@ public class QaRob007Test {
                                                                            commonInfo).getDestination();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }
