@@ -92,6 +92,7 @@ public class ScalableWS {
 
     public static void  parseParameters (String[] args) {
         if (args != null) {
+            try {
             for (int i=0; i<args.length; i++) {
 
                 String arg = args[i];
@@ -126,6 +127,11 @@ public class ScalableWS {
                 } else {
                     printHelp();
                 }
+            }
+            } catch (ArrayIndexOutOfBoundsException e) {
+                printHelp();
+            } catch (NumberFormatException e) {
+                printHelp();
             }
         }
 
@@ -197,7 +203,7 @@ public class ScalableWS {
 
         // create ws_appli_watchdog_stats
         meInfo.setType(MfManagedElementType.CMM_APPLICATION_SYSTEM_WATCHDOG_STATS);
-        meInfo.setName("wsInstance_stats");
+        meInfo.setName("wsInstance_watchdog_stats");
         relationInfo.setType(MfRelationType.CMM_ELEMENT_STATISTICAL_DATA);
         CMM_ApplicationSystemWatchdogStatsInstrum ws_appli_watchdogstats = (CMM_ApplicationSystemWatchdogStatsInstrum)
                (mfMEServer.createRelationToNewManagedElement(ws_appli, relationInfo, meInfo).getDestination());
