@@ -367,6 +367,7 @@ public class SecurityTestModule extends Module implements NotificationListener {
             logger.warning("Cannot succeed in removing listener on MfDiscoveryService: "+e.getMessage());
         }
         unRegisterDiscoveryService();
+        cleanupConnection();
     }
 
     /*
