@@ -138,8 +138,8 @@ public class TypeChecker {
         boolean printNulls        = false;
         
         // print help
-        if (args.length == 1 && args[0].equals("-h")) {
-            // Help is printed only when "-h" is the single argument.
+        if (args.length == 0 || (args.length == 1 && args[0].equals("-h"))) {
+            // Help is printed when there are no arguments or "-h" is the single argument.
             System.out.println("\n\nUsage : TypeChecker -e -n <URL>");
             System.out.println("  -e : print all exceptions");
             System.out.println("  -n : print if a null value is returned");
