@@ -329,7 +329,7 @@ public class WsInstrumExample {
             
             HashSet OpSts = new HashSet();
             OpSts.add(OperationalStatus.OK);
-            ws_svc_serv1.setOperationalStatus(OpSts);            
+            ws_svc_serv2.setOperationalStatus(OpSts);            
                         
             // The access URI gets a labeled URI and the remote access point a plain access string.
             ws_svc_acc_uri.setLabeledURI("localhost:1234/WS_access");                        
@@ -347,7 +347,7 @@ public class WsInstrumExample {
             webmod.setRequestedState(RequestedState.ENABLED);            
         } catch (Exception e ) {
             e.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         }
     }
     
@@ -368,7 +368,7 @@ public class WsInstrumExample {
         } 
         catch (Exception e ) {
             e.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         }
         
         // A service processing transaction...
@@ -409,9 +409,9 @@ public class WsInstrumExample {
             webmod_stats.setActiveSessionsCurrent(5L);
         }
         catch (Exception e) {
-            // A failure here prints the stack trace and exits with status 0.
+            // A failure here prints the stack trace and exits with status 1.
             e.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         }            
     }
 
