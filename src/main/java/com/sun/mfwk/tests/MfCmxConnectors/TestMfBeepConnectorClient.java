@@ -17,6 +17,7 @@ import javax.management.MBeanInfo;
 import javax.management.MBeanOperationInfo;
 import javax.management.MBeanParameterInfo;
 import javax.management.MBeanServerConnection;
+import javax.management.MBeanServerNotification;
 import javax.management.NotificationFilterSupport;
 import javax.management.ObjectName;
 import javax.management.Query;
@@ -136,6 +137,7 @@ public class TestMfBeepConnectorClient {
         System.out.println("jmx.remote.protocol.provider.pkgs");
         jmxc = JMXConnectorFactory.newJMXConnector(jmxServiceUrl,map);
         jmxc = JMXConnectorFactory.connect(jmxServiceUrl,map);
+        try {
         myConnectorClient = jmxc.getMBeanServerConnection();
         
         
@@ -148,7 +150,7 @@ public class TestMfBeepConnectorClient {
         MBeanServerNotificationFilter mbsFilter =
         new MBeanServerNotificationFilter();
         mbsFilter.enableAllObjectNames();
-        mbsFilter.enableType("REGISTRATION_NOTIFICATION");
+        mbsFilter.enableType(MBeanServerNotification.REGISTRATION_NOTIFICATION);
         myConnectorClient.addNotificationListener(
                                                   new ObjectName("JMImplementation:type=MBeanServerDelegate"),
                                                   mbsNotifListener,
@@ -194,6 +196,13 @@ public class TestMfBeepConnectorClient {
                                                   simpleNotifListener,
                                                   null, // filter
                                                   null); //handback
+        } catch (Exception e) {
+            try {
+                jmxc.close();
+            } catch (Exception ce) {
+            }
+            throw e;
+        }
 
     }
     
@@ -598,7 +607,7 @@ public class TestMfBeepConnectorClient {
             System.out.println("\t\treturnType: "+ operations[j].getReturnType());
             signature = operations[j].getSignature();
             for (int i=0;i<signature.length;i++) {
-                System.out.println("\tSignature n#"+j);
+                System.out.println("\tSignature n#"+i);
                 System.out.println("\t\t\tname: "+ signature[i].getName());
                 System.out.println("\t\t\tdesc: "+ signature[i].getDescription());
                 System.out.println("\t\t\treturnType: "+ signature[i].getType());
