@@ -244,7 +244,7 @@ public class TestInstrumStress implements NotificationListener {
             System.out.println("\t\tisWritable: "+attributeInfos[i].isWritable());
         }
         
-        testGetAttributesFunctional(ON, attributNames);
+        testResult = testGetAttributesFunctional(ON, attributNames);
         
         System.out.println("MBeaninfo className:     "+funcON1MBeanInfoReceived.getClassName());
         System.out.println("MBeaninfo constructors:  "+funcON1MBeanInfoReceived.getConstructors());
@@ -264,7 +264,7 @@ public class TestInstrumStress implements NotificationListener {
             System.out.println("\t\treturnType: "+operationInfos[i].getReturnType());
             MBeanParameterInfo[] parameterInfos = operationInfos[i].getSignature();
             for (int j=0; j<parameterInfos.length; j++) {
-                System.out.println("\tSignature n#"+i);
+                System.out.println("\tSignature n#"+j);
                 System.out.println("\t\t\tname: "+parameterInfos[j].getName());
                 System.out.println("\t\t\tdesc: "+parameterInfos[j].getDescription());
                 System.out.println("\t\t\treturnType: "+parameterInfos[j].getType());
@@ -273,7 +273,7 @@ public class TestInstrumStress implements NotificationListener {
             System.out.println("\t\thashcode: "+operationInfos[i].hashCode());
         }
  
-        return(true);
+        return(testResult);
     }
     
     
