@@ -220,7 +220,9 @@ public class TestInstrumStressAll implements NotificationListener {
         }
         
         
-        testAllFunctional(objname, attributes);
+        if (!testAllFunctional(objname, attributes)) {
+            return testResult;
+        }
         
         
         System.out.println("MBeaninfo className:     " + funcON1MBeanInfoReceived.getClassName());
@@ -245,7 +247,7 @@ public class TestInstrumStressAll implements NotificationListener {
             signature = operations[i].getSignature();
 
             for (int j = 0; j < signature.length; j++) {
-                System.out.println("\t" + "Signature n#" + i);
+                System.out.println("\t" + "Signature n#" + j);
                 System.out.println("\t\t\t" + "name: " + signature[j].getName());
                 System.out.println("\t\t\t" + "desc: " + signature[j].getDescription());
                 System.out.println("\t\t\t" + "returnType: " + signature[j].getType());
@@ -285,7 +287,9 @@ public class TestInstrumStressAll implements NotificationListener {
             try {
 
                 System.out.println("receivedON: = " + rcvONsTable[i].toString());
-                testGetMBeanInfoFunctional(new ObjectName(rcvONsTable[i].toString()));
+                if (!testGetMBeanInfoFunctional(new ObjectName(rcvONsTable[i].toString()))) {
+                    return (testResult);
+                }
             } catch (Exception e) {
                 System.out.println("Exception in testQueryNamesFunctional, test failed\n");
                 e.printStackTrace();
@@ -314,6 +318,8 @@ public class TestInstrumStressAll implements NotificationListener {
             } catch (Exception e) {
                 System.out.println("Exception in testQueryNamesFunctional, test failed\n");
                 e.printStackTrace();
+                loop++;
+                continue;
             }
             Object rcvONsTable[] = rcvON.toArray();
             int matchedSize = rcvON.size();
@@ -392,7 +398,7 @@ public class TestInstrumStressAll implements NotificationListener {
                 signature = operations[i].getSignature();
 
                 for (int j = 0; j < signature.length; j++) {
-                    System.out.println("\t" + "Signature n#" + i);
+                    System.out.println("\t" + "Signature n#" + j);
                     System.out.println("\t\t\t" + "name: " + signature[j].getName());
                     System.out.println("\t\t\t" + "desc: " + signature[j].getDescription());
                     System.out.println("\t\t\t" + "returnType: " + signature[j].getType());
