@@ -199,7 +199,9 @@ public class TestInstrumStressGetAttribute implements NotificationListener {
             System.out.println("\t\tisReadable: " + funcON1MBeanAttributeArray[i].isReadable());
             System.out.println("\t\tisWritable: " + funcON1MBeanAttributeArray[i].isWritable());
        }
-       testGetAttributeFunctional(_myON, funcON1AttributeNames);
+       if (testGetAttributeFunctional(_myON, funcON1AttributeNames) == false) {
+           return returnCode;
+       }
        
        System.out.println("MBeaninfo className:     " + funcON1MBeanInfoReceived.getClassName()); 
        System.out.println("MBeaninfo constructors:  " + funcON1MBeanInfoReceived.getConstructors());
@@ -219,7 +221,7 @@ public class TestInstrumStressGetAttribute implements NotificationListener {
             System.out.println("\t\treturnType: " + funcON1MBeanInfoOperationArray[i].getReturnType());
             funcON1MBeanInfoOperationParameterArray = funcON1MBeanInfoOperationArray[i].getSignature();
             for (int j = 0; j < funcON1MBeanInfoOperationParameterArray.length; j++) {
-                System.out.println("\tSignature n#" + i);
+                System.out.println("\tSignature n#" + j);
                 System.out.println("\t\t\tname: " + funcON1MBeanInfoOperationParameterArray[j].getName());
                 System.out.println("\t\t\tdesc: " + funcON1MBeanInfoOperationParameterArray[j].getDescription());
                 System.out.println("\t\t\treturnType: " + funcON1MBeanInfoOperationParameterArray[j].getType());
@@ -253,7 +255,9 @@ public class TestInstrumStressGetAttribute implements NotificationListener {
         while (i < size) {
             try{
                 System.out.println("receivedON: = " + mbeanArray[i].toString());      
-               testGetMBeanInfoFunctional(new ObjectName(mbeanArray[i].toString()));
+               if (testGetMBeanInfoFunctional(new ObjectName(mbeanArray[i].toString())) == false) {
+                   return returnCode;
+               }
             }catch (Exception e) { 
                 System.out.println("Exception in testQueryNamesFunctional, test failed\n");
                 e.printStackTrace(); 
@@ -262,7 +266,7 @@ public class TestInstrumStressGetAttribute implements NotificationListener {
             i++;
         }
         
-        return returnCode;    
+        return true;    
     }
     
     
