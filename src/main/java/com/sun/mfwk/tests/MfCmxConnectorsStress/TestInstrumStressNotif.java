@@ -172,7 +172,7 @@ public class TestInstrumStressNotif
            System.out.println(  "\n Attribute Name: "+((AttributeChangeNotification)notif).getAttributeName());
            System.out.println(  "\n Attribute Type: "+((AttributeChangeNotification)notif).getAttributeType());
 
-           if ( (((AttributeChangeNotification)notif).getOldValue().getClass().getName()).equals("[Lcom.sun.cmm.RFC2788Association;") ) {
+           if ( (((AttributeChangeNotification)notif).getOldValue() != null) && (((AttributeChangeNotification)notif).getOldValue().getClass().getName()).equals("[Lcom.sun.cmm.RFC2788Association;") ) {
               RFC2788Association[] oldValues = (RFC2788Association[])(((AttributeChangeNotification)notif).getOldValue());
 
               int len1 =  oldValues.length;
@@ -205,11 +205,11 @@ public class TestInstrumStressNotif
        }
 
 
-       if (type.equals("REGISTRATION_NOTIFICATION")) {
+       if (type.equals(MBeanServerNotification.REGISTRATION_NOTIFICATION)) {
            System.out.println(  "\n MBean Name: "+((MBeanServerNotification)notif).getMBeanName());
        }
 
-       if (type.equals("UNREGISTRATION_NOTIFICATION")) {
+       if (type.equals(MBeanServerNotification.UNREGISTRATION_NOTIFICATION)) {
           System.out.println(  "\n MBean Name: "+((MBeanServerNotification)notif).getMBeanName());
        }
 
@@ -346,7 +346,7 @@ public class TestInstrumStressNotif
 
           MBeanParameterInfo mbpi[] = mboi[i].getSignature();
           for (int j = 0; j < mbpi.length; j++) {
-             System.out.println( "\tSignature n#"+i);
+             System.out.println( "\tSignature n#"+j);
 		         System.out.println( "\t\t\tname: "+mbpi[j].getName());
 		         System.out.println( "\t\t\tdesc: "+mbpi[j].getDescription());
 		         System.out.println( "\t\t\treturnType: "+mbpi[j].getType());
@@ -401,7 +401,12 @@ if (k==0) {
 							// register for notification
 	            System.out.println("add Notification listener on"+funcArrayReceived[i].toString() );
 
-	            myConnectorClient.addNotificationListener( new ObjectName(funcArrayReceived[i].toString()), this, null, null );
+	            try {
+	               myConnectorClient.addNotificationListener( new ObjectName(funcArrayReceived[i].toString()), this, null, null );
+	            } catch (Exception e) {
+	               System.out.println("Cannot add Notification listener on"+funcArrayReceived[i].toString() );
+	               e.printStackTrace();
+	            }
 } else {
 
 	System.out.println("Sleep during 1000s");
@@ -455,10 +460,11 @@ if (k==0) {
 	     // check that queryName returns the expected value
       	 if (! this.testQueryNamesFunctional() ) {
             System.out.println("testQueryNamesFunction failed"+i);
+            result = false;
         }
 
        	} //end for
-        return(true);
+        return(result);
     } // end testInstrumentationLoopStressNotif
 
 
@@ -489,8 +495,8 @@ if (k==0) {
 
       }
 
-      System.exit(0);
 			testInstrumentationLoopStressNotif.stop();
+      System.exit(0);
 
     } // end main(
 
