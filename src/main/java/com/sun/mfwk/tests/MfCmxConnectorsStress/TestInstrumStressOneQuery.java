@@ -130,8 +130,8 @@ import javax.management.remote.JMXServiceURL;
 	} else {
 	    System.out.println("testInstrumentationLoopStressOneQuery -------------------> PASSED\n");
 	}
-	System.exit(0);
 	testInstrumentationLoopStressOneQuery.stop();
+	System.exit(0);
     } // main(String[] args)
 
 
@@ -232,7 +232,7 @@ import javax.management.remote.JMXServiceURL;
 	    System.out.println("\t\treturnType: " + tabOp[i].getReturnType());
 	    MBeanParameterInfo[] tabSig = tabOp[i].getSignature();
 	    for (int j = 0; j < tabSig.length; j++) {
-		System.out.println("\tSignature n#" + i);
+		System.out.println("\tSignature n#" + j);
 		System.out.println("\t\t\tname: " + tabSig[j].getName());
 		System.out.println("\t\t\tdesc: " + tabSig[j].getDescription());
 		System.out.println("\t\t\treturnType: " + tabSig[j].getType());
