@@ -218,7 +218,7 @@ import javax.management.remote.JMXServiceURL;
 		// Iteration de Get Attributes All
 
 
-		this.testGetAttributesAll(new ObjectName(objTab[i].toString()));
+		if (!this.testGetAttributesAll(new ObjectName(objTab[i].toString()))) return test;
 	    }
 	    }
 	    // total time is measured from the start of the query above
@@ -242,15 +242,17 @@ import javax.management.remote.JMXServiceURL;
 
 	int i = 0;
 	int nbIt = 1000;
+	boolean allOk = true;
 	for (i = 0; i < nbIt; i++) {
 	    System.out.println(i);
 	    
 	    test = testQueryNamesFunctional();
 	    if (test == false) {
 		System.out.println("testQueryNamesFunction failed" + i);
+		allOk = false;
 	    }
 	    
 	}
-	return true;
+	return allOk;
     }
 }
