@@ -326,7 +326,7 @@ public class TestInstrumStressQueryOnly implements NotificationListener
             
             for (j = 0; j < params.length; j++)
             {
-                System.out.println("\tSignature n#" + i);
+                System.out.println("\tSignature n#" + j);
                 System.out.println("\t\t\tname: " + params[j].getName());
                 System.out.println("\t\t\tdesc: " + params[j].getDescription());
                 System.out.println("\t\t\treturnType: " + params[j].getType());
@@ -390,12 +390,13 @@ public class TestInstrumStressQueryOnly implements NotificationListener
             // test QueryNames (pattern)
             if(!testQueryNamesFunctional() ) {
                 System.out.println("testQueryNamesFunction failed" + i  );
+                cmpt++;
             }
             
             
         }
         
-        return true;
+        return cmpt == 0;
     }
     
 }
