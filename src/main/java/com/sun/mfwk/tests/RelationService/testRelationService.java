@@ -224,11 +224,11 @@ public class testRelationService {
         }
         catch (Exception e) {
              testSuccess();
-             return false;
+             return true;
         }
         testFailed();
 
-        return true;
+        return false;
     }
 
     /**
@@ -701,6 +701,7 @@ public class testRelationService {
             }
         }
         catch (Exception e) {
+            testClean();
             testFailed();
             return false;
         }
@@ -805,6 +806,8 @@ public class testRelationService {
             }
         }
         catch (Exception e) {
+            e.printStackTrace(System.out);
+            testClean();
             testFailed();
             return false;
         }
@@ -982,6 +985,7 @@ public class testRelationService {
             }
             else {
                 e.printStackTrace(System.out);
+                testClean();
                 testFailed();
                 return false;
             }
@@ -1101,6 +1105,12 @@ public class testRelationService {
             if (e instanceof CardinalityException) {
                 testComment("Got a CardinalityException exception which is not expected.");
                 e.printStackTrace(System.out);
+                testFailed();
+                return false;
+            }
+            else {
+                e.printStackTrace(System.out);
+                testClean();
                 testFailed();
                 return false;
             }
