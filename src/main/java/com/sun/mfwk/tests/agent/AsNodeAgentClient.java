@@ -2,6 +2,7 @@ package com.sun.mfwk.tests.agent;
 
 import com.sun.mfwk.MfObjectFactory;
 
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -13,6 +14,7 @@ import javax.management.MBeanInfo;
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectInstance;
 import javax.management.ObjectName;
+import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
 
@@ -44,8 +46,10 @@ public class AsNodeAgentClient {
         String serviceUrl = "service:jmx:jmxmp://localhost:9091";
         
         // create Client connection
+        JMXConnector connector = null;
         try {
-            connection = JMXConnectorFactory.connect(new JMXServiceURL(serviceUrl)).getMBeanServerConnection();
+            connector = JMXConnectorFactory.connect(new JMXServiceURL(serviceUrl));
+            connection = connector.getMBeanServerConnection();
             
             Set setObjectInstance = connection.queryMBeans(null, null);
             ObjectName objectName = null;
@@ -70,14 +74,27 @@ public class AsNodeAgentClient {
                 
             }
             
+            close(connector);
         } catch (Exception ex) {
             System.out.println("Error");
             ex.printStackTrace();
+            close(connector);
             System.exit(-1);
         }
         
     }
     
+    
+    private static void close(JMXConnector connector)
+    {
+        if (connector != null) {
+            try {
+                connector.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
     
     private static void testCmmObject(ObjectInstance objectInstance) throws Exception
     {
