@@ -13,6 +13,7 @@ import javax.management.MBeanInfo;
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectInstance;
 import javax.management.ObjectName;
+import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXServiceURL;
 
 /**
@@ -44,8 +45,10 @@ public class AsNodeAgentClientSecured {
         
         
         // create Client connection
+        JMXConnector connector = null;
         try {
-            connection = MfJMXConnectorFactory.connect(new JMXServiceURL(serviceUrl)).getMBeanServerConnection();
+            connector = MfJMXConnectorFactory.connect(new JMXServiceURL(serviceUrl));
+            connection = connector.getMBeanServerConnection();
             
             Set setObjectInstance = connection.queryMBeans(null, null);
             ObjectName objectName = null;
@@ -69,6 +72,14 @@ public class AsNodeAgentClientSecured {
             System.out.println("Error");
             ex.printStackTrace();
             System.exit(-1);
+        } finally {
+            if (connector != null) {
+                try {
+                    connector.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         
     }
