@@ -90,6 +90,10 @@ public abstract class MfAbstractCpModule {
     public MfAbstractCpModule(DeploymentDescriptor deploymentDescriptor)
     {
         this.deploymentDescriptor = deploymentDescriptor;
+        this.moduleName = deploymentDescriptor.getName();
+        
+        // initalize the logger
+        this.logger = MfLogService.getLogger(this.moduleName);
     }
     
     /**
