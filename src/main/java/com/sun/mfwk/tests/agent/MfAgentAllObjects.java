@@ -176,6 +176,8 @@ public class MfAgentAllObjects implements MfTest {
     // Set the Test number
     public void setTestNumber(String num) {
         this.testNum = num;
+        this.stopTest = testNum + "STOPPED !!!!";
+        this.moduleName = "com.sun.mymodule" + testNum;
     }
 
 }
