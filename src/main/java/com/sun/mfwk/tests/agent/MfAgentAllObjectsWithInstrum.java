@@ -76,7 +76,8 @@ public class MfAgentAllObjectsWithInstrum implements MfTest, NotificationListene
     try {
       doJob();
     } catch(Exception e) {
-      System.out.println("DoJob exception");
+      MfLog.echoerror(e, "DoJob exception");
+      throw e;
     }
     MfLog.echo("TEST " + testNum + ": END ");
     MfLog.echo("********************************************************");
