@@ -146,7 +146,7 @@ public class MfAgentModule implements NotificationListener {
             objectFactory = MfAgentObjectFactory.getAgentObjectFactory(domainName);
         } catch (Exception exp) {
             logger.throwing(sourceClass, "start", exp);
-            return;
+            throw exp;
         }
         logger.info("Creates the ObjectFactory for my module");
 
@@ -156,7 +156,7 @@ public class MfAgentModule implements NotificationListener {
             delegateFactory = objectFactory.getDelegateFactory(MfSupportedDelegateClassName.CMMSupportedDelegateClassName);
         } catch (Exception exp) {
             logger.throwing(sourceClass, "start", exp);
-            return;
+            throw exp;
         }
         logger.info("Creates the delegateFactory");
 
