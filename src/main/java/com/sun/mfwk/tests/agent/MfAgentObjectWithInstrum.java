@@ -63,7 +63,7 @@ public class MfAgentObjectWithInstrum implements MfTest {
     static Properties defaultProperties = new Properties();
     static {
         defaultProperties.put("Class", class$(
-                "com.sun.mfwk.tests.agent.MfAgentAllObjects"));
+                "com.sun.mfwk.tests.agent.MfAgentObjectWithInstrum"));
         defaultProperties.put("Num", new Integer(4));
         defaultProperties.put("connectorPortNumber", new Integer(9094));
         defaultProperties.put("htmlAdaptorPortNumber", new Integer(8084));
@@ -226,6 +226,7 @@ public class MfAgentObjectWithInstrum implements MfTest {
 
         url = new JMXServiceURL(this.connectionUri);
         jmxConnector = JMXConnectorFactory.connect(url);
+        try {
         jmxMBeanServer = jmxConnector.getMBeanServerConnection();
 
         mbeans = jmxMBeanServer.queryMBeans(null, null);
@@ -246,6 +247,9 @@ public class MfAgentObjectWithInstrum implements MfTest {
             }
         }
         return set;
+        } finally {
+            jmxConnector.close();
+        }
     }
 
     /**
@@ -319,6 +323,9 @@ public class MfAgentObjectWithInstrum implements MfTest {
      */
     public void setTestNumber(java.lang.String num) {
         testNum = num;
+        stopTest = testNum + "STOPPED !!!!";
+        moduleName = "com.sun.mymodule" + testNum;
+        productName = "Java ES Component Product " + testNum;
     }
 
     static Class class$(String x0) {
