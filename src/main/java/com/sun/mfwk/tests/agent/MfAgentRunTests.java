@@ -42,20 +42,29 @@ public class MfAgentRunTests {
 
         Properties p = new Properties();
 
+        FileInputStream in = null;
         try {
-            p.load(new FileInputStream(System.getProperty(
-                    "mfwk.agent.tests.properties", "MfAgentRunTests.properties")));
+            in = new FileInputStream(System.getProperty(
+                    "mfwk.agent.tests.properties", "MfAgentRunTests.properties"));
+            p.load(in);
         } catch (Exception e) {
             MfLog.echoerror(e,
                     "Cannot load the properties from " + System.getProperty(
                     "mfwk.agent.tests.properties", "MfAgentRunTests.properties"));
+            System.exit(1);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         String testClassName = null;
 
-        try {
-
-            for (Iterator it = p.keySet().iterator(); it.hasNext();) {
+        for (Iterator it = p.keySet().iterator(); it.hasNext();) {
+            try {
 
                 // get the class name
                 testClassName = (String) it.next();
@@ -92,9 +101,9 @@ public class MfAgentRunTests {
 
                     mfAgentTests.put(String.valueOf(testNum.intValue()), pr);
                 }
+            } catch (Exception e) {
+                MfLog.echoerror(e, "Cannot get the creation class name");
             }
-        } catch (Exception e) {
-            MfLog.echoerror(e, "Cannot get the creation class name");
         }
 
         for (int i = 0; i < args.length; i++) {
