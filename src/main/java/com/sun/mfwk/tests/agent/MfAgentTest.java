@@ -200,6 +200,7 @@ public class MfAgentTest implements MfTest {
            delegate=(MfDelegate) cpModule.delegateFactory.getDelegate(beanName);
            if (delegate == null) {
                MfLog.echo ("delegate should not be null");          
+               throw new Exception("delegate should not be null");
            }
        } catch (Exception e) {
            MfLog.echoerror(e,"Cannot create the associated delegate");
@@ -264,6 +265,8 @@ public class MfAgentTest implements MfTest {
      */    
     public void setTestNumber(String number) {
         testNum=number;
+        stopTest=number + "STOPPED !!!!";
+        moduleName="com.sun.mymodule"+number;
     }
    
 }
