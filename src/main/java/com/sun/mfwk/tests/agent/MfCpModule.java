@@ -54,6 +54,7 @@ public class MfCpModule extends MfAbstractCpModule implements NotificationListen
                       MfDiscoveryService.objectName,
                       this, myFilter,null);
          System.out.println("Register as listener on DiscoveryService done = " + type);
+         isFinalized=false;
         
       } catch (Exception e) {
          logger.severe("Cannot register as listener of the discovery service " + e.getMessage());  
@@ -107,7 +108,7 @@ public class MfCpModule extends MfAbstractCpModule implements NotificationListen
        filter.enableType(type);
        MfAgentModule.getMbs().removeNotificationListener(
                       MfDiscoveryService.objectName,
-                      this, filter,null);
+                      this, myFilter,null);
   
        isFinalized=true;
        logger.finest("finalize " + moduleName);
