@@ -67,7 +67,7 @@ public class MfInstrumModule   {
           objectFactory=MfObjectFactory.getObjectFactory(moduleName);
       } catch (Exception e) {
           logger.throwing(this.getClass().getName(), "start", e);
-          return;
+          throw e;
       }
       logger.info("Creates the ObjectFactory for my module");
      
@@ -81,7 +81,7 @@ public class MfInstrumModule   {
           delegateFactory=objectFactory.getDelegateFactory(MfSupportedDelegateClassName.CMMSupportedDelegateClassName);
       } catch (Exception e) {
           logger.throwing(MfInstrumModule.sourceClass, "start", e);
-          return;
+          throw e;
       }
       logger.info("Creates the delegateFactory");
    
