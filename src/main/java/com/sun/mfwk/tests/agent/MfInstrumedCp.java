@@ -187,7 +187,7 @@ public class MfInstrumedCp implements MfTest {
             } catch (Exception e) {
                 // should never be here
                 e.printStackTrace();
-                System.exit(0);
+                System.exit(1);
             }
             
             // Start the transaction (-1 means failure)
@@ -227,6 +227,7 @@ public class MfInstrumedCp implements MfTest {
 			rfc27881stDelegate.setSampleInterval(555);
 			
 			CMM_MBean appTableStats = createMBean(((rfc2788ApplicationTableStatsClass == null) ? (rfc2788ApplicationTableStatsClass = classForName("com.sun.cmm.statistics.CMM_RFC2788ApplicationTableStats")) : rfc2788ApplicationTableStatsClass), rfc27881stDelegate, USE_MES_API, "com.sun.cmm.ds:name=myCMM_RFC2788ApplicationTableStats,type=CMM_RFC2788ApplicationTableStats", "com.sun.cmm.ds");
+            mbs.registerMBean(appTableStats, null);
             relationService.addRelation(new Relation((CMM_MBean)m_applicationSystem, (CMM_MBean)appTableStats, ((elementStatisticalDataClass == null) ? (elementStatisticalDataClass = classForName("com.sun.cmm.relations.CMM_ElementStatisticalData")) : elementStatisticalDataClass), null, "unit test for statistics"));
 		
 		    // CMM_RFC2605ApplicationSystemStats
@@ -243,6 +244,7 @@ public class MfInstrumedCp implements MfTest {
 			rfc26051stDelegate.setSampleInterval(555);
 			
 			CMM_MBean appSysStats = createMBean(((rfc2605ApplicationSystemStatsClass == null) ? (rfc2605ApplicationSystemStatsClass = classForName("com.sun.cmm.statistics.CMM_RFC2605ApplicationSystemStats")) : rfc2605ApplicationSystemStatsClass), rfc26051stDelegate, USE_MES_API, "com.sun.cmm.ds:name=myCMM_RFC2605ApplicationSystemStats,type=CMM_RFC2605ApplicationSystemStats", "com.sun.cmm.ds");
+            mbs.registerMBean(appSysStats, null);
             relationService.addRelation(new Relation((CMM_MBean)m_applicationSystem, (CMM_MBean)appSysStats, ((elementStatisticalDataClass == null) ? (elementStatisticalDataClass = classForName("com.sun.cmm.relations.CMM_ElementStatisticalData")) : elementStatisticalDataClass), null, "unit test for statistics"));
 		
 		    // CMM_ApplicationSystemSetting
@@ -255,6 +257,7 @@ public class MfInstrumedCp implements MfTest {
 			ObjectName pattern = 
 				new ObjectName("com.sun.cmm.ds:type=CMM_ApplicationSystemSetting,name=search");
             CMM_MBean appSysSett = createMBean(((applicationSystemSettingClass == null) ? (applicationSystemSettingClass = classForName("com.sun.cmm.settings.CMM_ApplicationSystemSetting")) : applicationSystemSettingClass), appSysSettDelegate, USE_MES_API, "com.sun.cmm.ds:name=mySetting,type=CMM_ApplicationSystemSetting", "com.sun.cmm.ds");
+            mbs.registerMBean(appSysSett, null);
             relationService.addRelation(new Relation((CMM_MBean)m_applicationSystem, (CMM_MBean)appSysSett, ((elementSettingDataClass == null) ? (elementSettingDataClass = classForName("com.sun.cmm.relations.CMM_ElementSettingData")) : elementSettingDataClass), null, "unit test for statistics"));
 
             System.out.println("done.");		
