@@ -213,6 +213,8 @@ public class MfIntrumAllObjects implements MfTest {
 	 */
 	public void setTestNumber(String n) {
 		testNum=n;
+		stopTest=testNum+"STOPPED !!!!";
+		moduleName="com.sun.mymodule"+testNum;
 	}
         
 
