@@ -38,7 +38,7 @@ public class MfLog {
   public static void echoerror(Exception e, String message)
   {
  
-   System.out.println("TEST ****EXCEPTION****" + e.getMessage());
+   System.out.println("TEST ****EXCEPTION****" + message + " " + e.getMessage());
    e.printStackTrace();
  
   }
