@@ -52,8 +52,8 @@ public class MfNotificationClient implements NotificationListener
             System.out.println("Received InstanceID = " + attributechangenotification.getSource().toString());
             System.out.println("UserData = " + attributechangenotification.getUserData());
             System.out.println("Attribute = " + attributechangenotification.getAttributeName());
-            System.out.println("Old State = " + attributechangenotification.getOldValue().toString());
-            System.out.println("New State = " + attributechangenotification.getNewValue().toString());
+            System.out.println("Old State = " + attributechangenotification.getOldValue());
+            System.out.println("New State = " + attributechangenotification.getNewValue());
  
         }
     }
