@@ -33,6 +33,7 @@ import javax.management.openmbean.CompositeDataSupport;
 import javax.management.openmbean.CompositeType;
 import javax.management.openmbean.OpenDataException;
 import javax.management.openmbean.OpenType;
+import javax.management.openmbean.SimpleType;
 
 public class MyDelegateSupport implements MfDelegate{
 
@@ -125,7 +126,7 @@ public class MyDelegateSupport implements MfDelegate{
 
       return (new Short(new Integer(0).shortValue()));
 
-    }else if (className.equals("[Ljava.lang.String")){
+    }else if (className.equals("[Ljava.lang.String;")){
 
       return (new String[] {"fii","faa"});
 
@@ -167,7 +168,7 @@ public class MyDelegateSupport implements MfDelegate{
  
       //name
       itemValues[0] = null;
-      itemTypes[0] = null;
+      itemTypes[0] = SimpleType.STRING;
       itemNames[0] = "Name";
       itemDescriptions[0] = "Description of name";
  
