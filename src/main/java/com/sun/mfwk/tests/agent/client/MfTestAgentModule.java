@@ -36,7 +36,8 @@ public class MfTestAgentModule implements NotificationListener {
 							   null /* no filter */,   RelationServiceImpl.objectName);
 	}
 	catch( Exception e) {
-	    logger.info(sourceClass + " Exception Received on  addNotificationListener" + e.getMessage());
+	    logger.severe(sourceClass + " Exception Received on  addNotificationListener" + e.getMessage());
+	    return;
 	}
 	logger.info(sourceClass + " Register to received notification");
     }
