@@ -302,7 +302,7 @@ public class MfCpInstance implements Runnable {
         } catch (Exception e) {
             System.out.println("ceInstance error for  " + PRODUCT_INSTANCEID);
             e.printStackTrace();
-
+            throw new RuntimeException("ceInstance error for " + PRODUCT_INSTANCEID, e);
         }
     }
 
@@ -342,6 +342,7 @@ public class MfCpInstance implements Runnable {
         } catch (Exception e) {
 
             System.out.println("Could not set attributes");
+            throw new RuntimeException("Could not set attributes", e);
         }
 
     }
