@@ -23,11 +23,14 @@ public class MfNotificationIntrum implements NotificationListener {
 
         } catch (Exception e) {
             System.out.println("Cannot connect");
+            e.printStackTrace();
         }
     }
 
     public void start() throws Exception {
 
+        if (connection == null)
+            throw new IOException("Not connected to the agent");
         ObjectName on = new ObjectName(appli);
         connection.addNotificationListener(on, this, null, null);
     }
@@ -39,8 +42,8 @@ public class MfNotificationIntrum implements NotificationListener {
             System.out.println("Received InstanceID = " + notif.getSource().toString());
             System.out.println("UserData = " + notif.getUserData());
             System.out.println("Attribute = " + notif.getAttributeName());
-            System.out.println("Old State = " + notif.getOldValue().toString());
-            System.out.println("New State = " + notif.getNewValue().toString());
+            System.out.println("Old State = " + notif.getOldValue());
+            System.out.println("New State = " + notif.getNewValue());
         }
     }
 
