@@ -142,19 +142,11 @@ public class CreateThresholdJob {
                 continue;
             }
             if (args[i].equals("-v")) {
-		if (jobAttrType.equals("LONG")) {	
-                    jobValue = new Long(args[++i]);
-		} else if (jobAttrType.equals("FLOAT")) {	
-                    jobValue = new Float(args[++i]);
-		}
+                jobValue = args[++i];
                 continue;
             }
             if (args[i].equals("-O")) {
-		if (jobAttrType.equals("LONG")) {	
-                    jobOffset = new Long(args[++i]);
-		} else if (jobAttrType.equals("FLOAT")) {	
-                    jobOffset = new Float(args[++i]);
-		}
+                jobOffset = args[++i];
                 continue;
             }
             if (args[i].equals("-o")) {
@@ -186,6 +178,24 @@ public class CreateThresholdJob {
                 i = i + nbParams;
             }
         }
+
+	if (jobValue != null) {
+	    String value = (String) jobValue;
+	    if (jobAttrType.equals("LONG")) {
+		jobValue = new Long(value);
+	    } else if (jobAttrType.equals("FLOAT")) {
+		jobValue = new Float(value);
+	    }
+	}
+
+	if (jobOffset != null) {
+	    String offset = (String) jobOffset;
+	    if (jobAttrType.equals("LONG")) {
+		jobOffset = new Long(offset);
+	    } else if (jobAttrType.equals("FLOAT")) {
+		jobOffset = new Float(offset);
+	    }
+	}
 
 	if (jobOffset == null) {
 	    if (jobAttrType.equals("LONG")) {	
