@@ -787,7 +787,8 @@ public class testClientApi {
 
     private static void displayNodeHtml(CompositeData node) {
         try {
-            htmlFileWriter = new FileWriter(htmlFileName);
+            if (htmlFileWriter == null)
+                htmlFileWriter = new FileWriter(htmlFileName);
             htmlFileWriter.write("<html>\n");
             htmlFileWriter.write("<head>\n");
             htmlFileWriter.write("<title>Composite Data Display</title>\n");
@@ -797,7 +798,7 @@ public class testClientApi {
             displayCompositeDataHtml("Node", node, 0);
 
             htmlFileWriter.write("</html>\n");
-            htmlFileWriter.close();
+            htmlFileWriter.flush();
         } catch (Exception e) {
             System.err.println("Cannot create html file:");
             e.printStackTrace();
@@ -962,7 +963,6 @@ public class testClientApi {
                         .write("<tr ALIGN=LEFT BGCOLOR=#4169E1><th>" + name
                                 + "</th><th></th></tr>\n");
                 for (int k = 0; k < oa.length; k++) {
-                    for (int kd = 0; kd < depth + 1; kd++)
                         htmlFileWriter
                                 .write("<tr ALIGN=LEFT BGCOLOR=#FFA07A><td>"
                                         + k + "</td><td>" + oa[k]
