@@ -53,7 +53,7 @@ public class ClientJesmf2788 {
             jmxc.connect();
             mbsc  = jmxc.getMBeanServerConnection();
  
-            if (args.length == 5) {
+            if (args.length == 5 || args.length == 6) {
                 // Keeps polling the attribute until the process is stopped.
                 while (true) {
                     ObjectName objectName = new ObjectName(theObjectName);
