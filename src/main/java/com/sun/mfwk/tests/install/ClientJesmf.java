@@ -82,8 +82,8 @@ public class ClientJesmf
             {
                 Object value = mbsc.getAttribute (new ObjectName (objName),
                                                   attr1);
-                System.out.println (attr1 + " (" + value.getClass().getName() + 
-                                    ") = " + value.toString());
+                System.out.println (attr1 + " (" + (value == null ? "null" : value.getClass().getName()) + 
+                                    ") = " + value);
             }
             else if (args.length == 6)
             {
@@ -91,8 +91,8 @@ public class ClientJesmf
                    mbsc.getAttributes (new ObjectName (objName), 
                                                   new String[]{attr1, attr2});
                   // getAttributes returns only the attributes it could read, so the list may be
-                  // shorter than requested. A single entry is printed with attr1 as its label, and
-                  // an empty list prints nothing.
+                  // shorter than requested. A single entry is printed with its own attribute name as
+                  // its label, and an empty list prints nothing.
                   if (attrList.size() == 2)
                   {
                       System.out.println (attr1 + " (" + 
@@ -104,7 +104,7 @@ public class ClientJesmf
                   }
                   else if (attrList.size() == 1)
                   {
-                      System.out.println (attr1 + " (" + 
+                      System.out.println (((Attribute)attrList.get (0)).getName() + " (" + 
                                    ((Attribute)attrList.get (0)).getValue().getClass().getName () + ") = " + 
                                    ((Attribute)attrList.get (0)).getValue().toString());
                   }
