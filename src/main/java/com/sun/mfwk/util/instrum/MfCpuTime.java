@@ -274,7 +274,8 @@ public class MfCpuTime {
         {
             // The value comes straight from the native mfGethrvtime, so this branch needs
             // mfTimersJNI to have loaded, which isCurrentThreadCpuTimeSupported reports.
-            dummyRetour = new Long(mfTimersJNI.mfGethrvtime());
+            dummyRetour = mfTimersJNI == null ? new Long(0) :
+                                                new Long(mfTimersJNI.mfGethrvtime());
         }
         
         return ((Long)dummyRetour).longValue();
