@@ -50,7 +50,7 @@ public class MfFilter implements Filter {
         }
 
         for (int i=0; i<filters.length; i++) { 
-            String filter = filters[i]; 
+            String filter = filters[i].trim(); 
             String loggerName = record.getLoggerName();
             if(loggerName.startsWith(filter)) { 
                 return true;
