@@ -35,7 +35,7 @@ public class MfLogServiceExt {
 
     private MfConfig commonConfig=null;
 
-    private static HashMap logFiles=null;
+    private static HashMap logFiles=new HashMap();
 
     public MfLogServiceExt() {
         commonConfig=MfConfig.getConfig();  	
@@ -133,7 +133,7 @@ public class MfLogServiceExt {
         return getLogger(logName, clazz, logPatternNotif);
     }
 
-    private static Logger getLogger(String logName, String pack, String pattern) 
+    private static synchronized Logger getLogger(String logName, String pack, String pattern) 
     {
         Logger logger = null;
 
