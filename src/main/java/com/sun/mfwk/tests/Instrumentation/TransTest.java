@@ -1234,7 +1234,7 @@ public class TransTest {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			System.exit(0);
+			System.exit(1);
 		}
 		
 	}	
@@ -1337,7 +1337,7 @@ public class TransTest {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			System.exit(0);
+			System.exit(1);
 		}
 
 		//
