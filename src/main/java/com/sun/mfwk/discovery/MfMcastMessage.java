@@ -1344,11 +1344,11 @@ class MfMcastMessage implements MfDiscoveryInfo {
             break;
         
         case RESPONSE_PDU:
-            msgTypeMfDi = 12; // MfDiscoveryInfo response type
+            msgTypeMfDi = MfDiscoveryParameters.MSG_TYPE_HELLO; // MfDiscoveryInfo response type
             break;
             
         case LEAVE_PDU:
-            msgTypeMfDi = 13; // MfDiscoveryInfo leave type
+            msgTypeMfDi = MfDiscoveryParameters.MSG_TYPE_LEAVE; // MfDiscoveryInfo leave type
             break;
         
         default:

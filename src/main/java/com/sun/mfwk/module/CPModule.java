@@ -3,6 +3,7 @@ package com.sun.mfwk.module;
 import com.sun.cacao.DeploymentDescriptor;
 import com.sun.cacao.Module;
 import com.sun.mfwk.discovery.MfDiscoveryInfo;
+import com.sun.mfwk.discovery.MfDiscoveryParameters;
 import com.sun.mfwk.discovery.MfDiscoveryService;
 import com.sun.mfwk.util.log.MfLogService;
 
@@ -64,7 +65,7 @@ public class CPModule extends Module implements NotificationListener {
             String notifType = notification.getType();
             logger.info("Notification Type is equal to product Name => can be filtered:" + notifType+ "\n");
 	    MfDiscoveryInfo notifDiscoveryInfo = (MfDiscoveryInfo)notification.getUserData();
-            if (notifDiscoveryInfo.getMessageType() != 12 ) {
+            if (notifDiscoveryInfo.getMessageType() != MfDiscoveryParameters.MSG_TYPE_HELLO ) {
 		// not a message discovery  hello so forget it
 		logger.finest("Not a DISCOVERY HELLO message...forget it.");
                 return;

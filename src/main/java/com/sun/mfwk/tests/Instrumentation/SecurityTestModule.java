@@ -4,6 +4,7 @@ import com.sun.cacao.DeploymentDescriptor;
 import com.sun.cacao.Module;
 import com.sun.mfwk.config.MfConfig;
 import com.sun.mfwk.discovery.MfDiscoveryInfo;
+import com.sun.mfwk.discovery.MfDiscoveryParameters;
 import com.sun.mfwk.discovery.MfDiscoveryService;
 import com.sun.mfwk.instrum.server.impl.MfInstanceIdFactory;
 import com.sun.mfwk.security.factory.MfJMXConnectorFactory;
@@ -87,8 +88,7 @@ public class SecurityTestModule extends Module implements NotificationListener {
             Object userData=null;
             MfDiscoveryInfo info = (MfDiscoveryInfo)notification.getUserData();
             
-            // 12 is the discovery HELLO message type
-            if (info.getMessageType()!=12) {
+            if (info.getMessageType()!=MfDiscoveryParameters.MSG_TYPE_HELLO) {
                 logger.finest("Not a DISCOVERY HELLO message...forget it.");
                 return;
             }

@@ -3,6 +3,7 @@ package com.sun.mfwk.tests.agent;
 import com.sun.mfwk.MfAgentNode;
 import com.sun.mfwk.MfModuleManagerSupport;
 import com.sun.mfwk.discovery.MfDiscoveryInfo;
+import com.sun.mfwk.discovery.MfDiscoveryParameters;
 import com.sun.mfwk.discovery.MfDiscoveryService;
 
 import java.util.HashMap;
@@ -135,8 +136,7 @@ public class MfCpModule extends MfAbstractCpModule implements NotificationListen
                logger.finest("No userData, notification ignored");
                return;
            }
-           // 12 is the DISCOVERY HELLO message type
-           if (info.getMessageType() != 12) {
+           if (info.getMessageType() != MfDiscoveryParameters.MSG_TYPE_HELLO) {
                logger.finest("Not a DISCOVERY HELLO message...forget it.");
                logger.finest("Uri: " + info.getUri());            
                logger.finest("ProductName: " + info.getProductName());            
