@@ -164,7 +164,7 @@ public class MfCliPerfJobModule extends MfCliCommand {
         if (arguments.containsKey("observable-attributes")) {            
             // "observable-attributes" needs a class, so a missing one is reported here with a
             // short message and `displayObservableAttributes` is not called.
-            String className = (String)(String)arguments.get("class");
+            String className = (String)arguments.get("class");
             if (className == null) {
                 out.write("Need one class as argument!\n");
             } else {

@@ -631,12 +631,12 @@ public class TestInstrumStressAll implements NotificationListener {
                                     "Table");
                     testTime1 = System.currentTimeMillis() - testTime1;
                     System.out.println("getAttribute 'Table' Took : " + testTime1);
-                    int length = ((Object[]) (Object[]) res).length;
+                    int length = ((Object[]) res).length;
                     System.out.println("---> Constructing a RFC2788AssocTable with " + length);
                     System.out.println("---> res.getClass.getName: " + res.getClass().getName());
                     if (res.getClass().getName()
                             .equals("[Lcom.sun.cmm.RFC2788Association;")) {
-                        RFC2788Association[] rfc2788AssocList = (RFC2788Association[]) (RFC2788Association[]) res;
+                        RFC2788Association[] rfc2788AssocList = (RFC2788Association[]) res;
                         for (int i = 0; i < length; i++) {
                             System.out.println("====> getApplicationProtocol:"
                                     + rfc2788AssocList[i].getApplicationProtocol());
@@ -673,7 +673,7 @@ public class TestInstrumStressAll implements NotificationListener {
                     testTime1 = System.currentTimeMillis() - testTime1;
                     System.out.println("getAttribute RFC2788AssocTable  Took : " + testTime1);
 
-                    RFC2788Association[] associationArray = (RFC2788Association[]) (RFC2788Association[]) res;
+                    RFC2788Association[] associationArray = (RFC2788Association[]) res;
                     int length = associationArray.length;
                     System.out.println("\nConstructing a RFC2788Association with " + length);
                     for (int i = 0; i < length; i++) {
@@ -723,7 +723,7 @@ public class TestInstrumStressAll implements NotificationListener {
                     try {
                         String[] rsd;
 
-                        rsd = (String[]) (String[]) testInstrumentationStress.myConnectorClient
+                        rsd = (String[]) testInstrumentationStress.myConnectorClient
                                 .invoke(objectName, "XX", null, null);
 
                         System.out.println("Got " + rsd);

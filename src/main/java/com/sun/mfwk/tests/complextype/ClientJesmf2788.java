@@ -57,7 +57,7 @@ public class ClientJesmf2788 {
                 // Keeps polling the attribute until the process is stopped.
                 while (true) {
                     ObjectName objectName = new ObjectName(theObjectName);
-            	    RFC2788Association[] myValue = (RFC2788Association[])(RFC2788Association[])mbsc.getAttribute(objectName, theAttributeName);
+            	    RFC2788Association[] myValue = (RFC2788Association[])mbsc.getAttribute(objectName, theAttributeName);
 
 		    int myLen = myValue.length;
 

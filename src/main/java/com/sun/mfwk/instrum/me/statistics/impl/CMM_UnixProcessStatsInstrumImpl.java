@@ -348,7 +348,7 @@ public class CMM_UnixProcessStatsInstrumImpl extends CMM_ProcessStatsInstrumImpl
                     "CumulativeTimeDeadChildren", cumulativeTimeDeadChildren, -1L);
             currentWorkingDirectory = (String) initStatAtt(attributeNames[i],
                     "CurrentWorkingDirectory", currentWorkingDirectory, null);
-            environment = (String[]) (String[]) initStatAtt(attributeNames[i], "Environment",
+            environment = (String[]) initStatAtt(attributeNames[i], "Environment",
                     environment, null);
             executionState = (ExecutionState) initStatAtt(attributeNames[i], "ExecutionState",
                     executionState, null);
