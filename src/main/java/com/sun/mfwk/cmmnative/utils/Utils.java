@@ -69,9 +69,9 @@ public class Utils {
         try {
         // read the whole file: /proc files report no size, so read until the end
         StringBuffer content = new StringBuffer();
-        char[] buffer20 = new char[5000];
-        for (int n; (n = bufferedReader.read(buffer20)) > 0; ) {
-           content.append(buffer20, 0, n);
+        char[] buffer = new char[5000];
+        for (int n; (n = bufferedReader.read(buffer)) > 0; ) {
+           content.append(buffer, 0, n);
         }
         localString = content.toString();
         localString = localString.trim();

@@ -107,9 +107,9 @@ public class Alarm {
         this.attributeValue = Info.getObservedValue();
         itemTypes[0] = ThresholdJob.simpleTypeOf(attributeValue);
 
-        Object source100 = JmxJVTAlarmMonitorSession.getSource(alarmKey);
-        if (source100 instanceof ThresholdMonitorKey) {
-            ThresholdMonitorKey tmKey = (ThresholdMonitorKey) source100;
+        Object alarmSource = JmxJVTAlarmMonitorSession.getSource(alarmKey);
+        if (alarmSource instanceof ThresholdMonitorKey) {
+            ThresholdMonitorKey tmKey = (ThresholdMonitorKey) alarmSource;
             if(tmKey != null) this.associatedJobKey = tmKey.getThresholdMonitorPrimaryKey();
         } else {
             this.associatedJobKey ="";
@@ -164,9 +164,9 @@ public class Alarm {
 
         ThresholdMonitorKey tmKey = null;
 
-        Object source100 = JmxJVTAlarmMonitorSession.getSource(alarmKey);
-        if (source100 instanceof ThresholdMonitorKey) {
-            tmKey = (ThresholdMonitorKey) source100;
+        Object alarmSource = JmxJVTAlarmMonitorSession.getSource(alarmKey);
+        if (alarmSource instanceof ThresholdMonitorKey) {
+            tmKey = (ThresholdMonitorKey) alarmSource;
             this.associatedJobKey = tmKey.getThresholdMonitorPrimaryKey();
         } else {
             this.associatedJobKey ="";
