@@ -963,10 +963,10 @@ public class testClientApi {
                         .write("<tr ALIGN=LEFT BGCOLOR=#4169E1><th>" + name
                                 + "</th><th></th></tr>\n");
                 for (int k = 0; k < oa.length; k++) {
-                        htmlFileWriter
-                                .write("<tr ALIGN=LEFT BGCOLOR=#FFA07A><td>"
-                                        + k + "</td><td>" + oa[k]
-                                        + "</td></tr>\n");
+                    htmlFileWriter
+                            .write("<tr ALIGN=LEFT BGCOLOR=#FFA07A><td>"
+                                    + k + "</td><td>" + oa[k]
+                                    + "</td></tr>\n");
                 }
             }
 
