@@ -195,14 +195,14 @@ public class MfDiscoveryService extends NotificationBroadcasterSupport implement
         boolean found = false;
         try {
             synchronized (filters) {
-        	for (Iterator iter = filters.iterator(); iter.hasNext() && found == false;) {
-                NotificationFilterSupport f = (NotificationFilterSupport)iter.next();
-                if ((!f.getEnabledTypes().isEmpty()) &&
-                    (f.getEnabledTypes().get(0).equals(notifType))){
-                    // we've found the right filter within the registered ones
-                    found = true;
+            	for (Iterator iter = filters.iterator(); iter.hasNext() && found == false;) {
+                    NotificationFilterSupport f = (NotificationFilterSupport)iter.next();
+                    if ((!f.getEnabledTypes().isEmpty()) &&
+                        (f.getEnabledTypes().get(0).equals(notifType))){
+                        // we've found the right filter within the registered ones
+                        found = true;
+                    }
                 }
-            }
             }
         	if (!found) {
         		logger.warning("No corresponding module descriptor for the received discovery message "+notifType);
@@ -222,10 +222,10 @@ public class MfDiscoveryService extends NotificationBroadcasterSupport implement
     private void logExistingFilters() {
         // Retrieving all registered filters
         synchronized (filters) {
-        for (Iterator iter = filters.iterator(); iter.hasNext();) {
-            NotificationFilterSupport f = (NotificationFilterSupport)iter.next();
-            logger.info("Registered Module descriptor "+f.getEnabledTypes().get(0).toString());   
-        }
+            for (Iterator iter = filters.iterator(); iter.hasNext();) {
+                NotificationFilterSupport f = (NotificationFilterSupport)iter.next();
+                logger.info("Registered Module descriptor "+f.getEnabledTypes().get(0).toString());   
+            }
         }
     }
     

@@ -106,10 +106,10 @@ public class LxKernStat {
 				SystemTotal    =  FACTOR * Long.parseLong(word[3]);
 				IdleTotal      =  FACTOR * Long.parseLong(word[4]);
 				if (word.length > 7) {
-				IOWaitTotal    =  FACTOR * Long.parseLong(word[5]);
-				HardIrqTotal   =  FACTOR * Long.parseLong(word[6]);
-				SoftIrqTotal   =  FACTOR * Long.parseLong(word[7]);
-				SystemTotal += HardIrqTotal + SoftIrqTotal;
+					IOWaitTotal    =  FACTOR * Long.parseLong(word[5]);
+					HardIrqTotal   =  FACTOR * Long.parseLong(word[6]);
+					SoftIrqTotal   =  FACTOR * Long.parseLong(word[7]);
+					SystemTotal += HardIrqTotal + SoftIrqTotal;
 				}
 			} else if (word[0].equals("page")) {
 				PageIn       = Long.parseLong(word[1]);
@@ -144,10 +144,10 @@ public class LxKernStat {
 						SystemTime[j]    =  FACTOR * Long.parseLong(word[3]);
 						IdleTime[j]      =  FACTOR * Long.parseLong(word[4]);
 						if (word.length > 7) {
-						IOWaitTime[j]    =  FACTOR * Long.parseLong(word[5]);
-						HardIrqTime[j]   =  FACTOR * Long.parseLong(word[6]);
-						SoftIrqTime[j]   =  FACTOR * Long.parseLong(word[7]);
-        		    	SystemTime[j] += HardIrqTime[j] + SoftIrqTime[j];
+							IOWaitTime[j]    =  FACTOR * Long.parseLong(word[5]);
+							HardIrqTime[j]   =  FACTOR * Long.parseLong(word[6]);
+							SoftIrqTime[j]   =  FACTOR * Long.parseLong(word[7]);
+							SystemTime[j] += HardIrqTime[j] + SoftIrqTime[j];
 						}
 					}
 				}

@@ -67,16 +67,16 @@ public class Utils {
         FileReader fileReader = new FileReader(file);
         BufferedReader bufferedReader = new BufferedReader(fileReader);
         try {
-        // read the whole file: /proc files report no size, so read until the end
-        StringBuffer content = new StringBuffer();
-        char[] buffer = new char[5000];
-        for (int n; (n = bufferedReader.read(buffer)) > 0; ) {
-           content.append(buffer, 0, n);
-        }
-        localString = content.toString();
-        localString = localString.trim();
+            // read the whole file: /proc files report no size, so read until the end
+            StringBuffer content = new StringBuffer();
+            char[] buffer = new char[5000];
+            for (int n; (n = bufferedReader.read(buffer)) > 0; ) {
+               content.append(buffer, 0, n);
+            }
+            localString = content.toString();
+            localString = localString.trim();
         } finally {
-        bufferedReader.close();
+            bufferedReader.close();
         }
       }
 

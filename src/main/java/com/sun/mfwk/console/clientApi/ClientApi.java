@@ -2826,21 +2826,21 @@ attribute ) {
         	}
         	// check the incomplete alarm list, a former alarm could belong it.
         	synchronized( incompleteAlarmsSev ) {
-        	Iterator iter = incompleteAlarmsSev.iterator();
-        	while( iter.hasNext() == true ) {
-                Alarm alarm = (Alarm)iter.next();
-                // First check that the alarm has a severity set to 0 -> means not finalized
-                if( alarm.getAlarmSeverity().intValue() != 0 )
-                continue;
-                // This alarm is not sync yet now check associated job key
-                if( primaryKey.equals( alarm.getAssociatedJobKey() ) ==  false )
-                continue;
-                // This alarm is sync, remove from the list
-                if( alarm.finalizeAlarmSev() == true ) {
-                	iter.remove();
-                	alarmsBySeverity.put( alarm.getAlarmSeverity(), alarm );
-                }
-        	}
+            	Iterator iter = incompleteAlarmsSev.iterator();
+            	while( iter.hasNext() == true ) {
+                    Alarm alarm = (Alarm)iter.next();
+                    // First check that the alarm has a severity set to 0 -> means not finalized
+                    if( alarm.getAlarmSeverity().intValue() != 0 )
+                    continue;
+                    // This alarm is not sync yet now check associated job key
+                    if( primaryKey.equals( alarm.getAssociatedJobKey() ) ==  false )
+                    continue;
+                    // This alarm is sync, remove from the list
+                    if( alarm.finalizeAlarmSev() == true ) {
+                    	iter.remove();
+                    	alarmsBySeverity.put( alarm.getAlarmSeverity(), alarm );
+                    }
+            	}
         	}
         } catch( Exception e ) {
         	logger.severe( "Cannot create job: " + e.getMessage() );
@@ -3843,17 +3843,17 @@ attribute ) {
     
     private void finalizeAlarmsSev() {
         synchronized( incompleteAlarmsSev ) {
-        if( incompleteAlarmsSev.isEmpty() == true )
-        return;
-        Iterator iter = incompleteAlarmsSev.iterator();
-        while( iter.hasNext() == true ) {
-        	Alarm alarm = (Alarm) iter.next();
-            if( alarm.finalizeAlarmSev() == true ) {
-                // This alarm is sync, remove from temp list
-                iter.remove();
-                alarmsBySeverity.put( alarm.getAlarmSeverity(), alarm );
+            if( incompleteAlarmsSev.isEmpty() == true )
+            return;
+            Iterator iter = incompleteAlarmsSev.iterator();
+            while( iter.hasNext() == true ) {
+            	Alarm alarm = (Alarm) iter.next();
+                if( alarm.finalizeAlarmSev() == true ) {
+                    // This alarm is sync, remove from temp list
+                    iter.remove();
+                    alarmsBySeverity.put( alarm.getAlarmSeverity(), alarm );
+                }
             }
-        }
         }
     }
 }

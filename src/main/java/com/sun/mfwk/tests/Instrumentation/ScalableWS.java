@@ -93,41 +93,41 @@ public class ScalableWS {
     public static void  parseParameters (String[] args) {
         if (args != null) {
             try {
-            for (int i=0; i<args.length; i++) {
+                for (int i=0; i<args.length; i++) {
 
-                String arg = args[i];
+                    String arg = args[i];
 
-                if (arg.equals("-proc")) {
-                    i++;
-                    nProcess = new Integer(args[i]).intValue();
+                    if (arg.equals("-proc")) {
+                        i++;
+                        nProcess = new Integer(args[i]).intValue();
 
-                } else if (arg.equals("-sap")) {
-                    i++;
-                    nSAP = new Integer(args[i]).intValue();
+                    } else if (arg.equals("-sap")) {
+                        i++;
+                        nSAP = new Integer(args[i]).intValue();
 
-                } else if (arg.equals("-vs")) {
-                    i++;
-                    nVirtualServer = new Integer(args[i]).intValue();
+                    } else if (arg.equals("-vs")) {
+                        i++;
+                        nVirtualServer = new Integer(args[i]).intValue();
 
-                } else if (arg.equals("-webapp")) {
-                    i++;
-                    nWebApplication = new Integer(args[i]).intValue();
+                    } else if (arg.equals("-webapp")) {
+                        i++;
+                        nWebApplication = new Integer(args[i]).intValue();
 
-                } else if (arg.equals("-webmod")) {
-                    i++;
-                    nWebModule = new Integer(args[i]).intValue();
+                    } else if (arg.equals("-webmod")) {
+                        i++;
+                        nWebModule = new Integer(args[i]).intValue();
 
-                } else if (arg.equals("-servlet")) {
-                    i++;
-                    nServlet = new Integer(args[i]).intValue();
+                    } else if (arg.equals("-servlet")) {
+                        i++;
+                        nServlet = new Integer(args[i]).intValue();
 
-                } else if (arg.equals("-h")) {
-                    printHelp();
+                    } else if (arg.equals("-h")) {
+                        printHelp();
 
-                } else {
-                    printHelp();
+                    } else {
+                        printHelp();
+                    }
                 }
-            }
             } catch (ArrayIndexOutOfBoundsException e) {
                 printHelp();
             } catch (NumberFormatException e) {

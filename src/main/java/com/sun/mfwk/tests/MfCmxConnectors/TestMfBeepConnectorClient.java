@@ -138,64 +138,64 @@ public class TestMfBeepConnectorClient {
         jmxc = JMXConnectorFactory.newJMXConnector(jmxServiceUrl,map);
         jmxc = JMXConnectorFactory.connect(jmxServiceUrl,map);
         try {
-        myConnectorClient = jmxc.getMBeanServerConnection();
+            myConnectorClient = jmxc.getMBeanServerConnection();
         
         
-        // notification listener stuff
-        // need at least one notif from each type
+            // notification listener stuff
+            // need at least one notif from each type
         
-        // 1-reception of MBeanServerNotification
-        mbsNotifListener = new TestNotifReceiver(nbMbsNotifExpected);
-        // want to register on JMImplementation:type=MBeanServerDelegate
-        MBeanServerNotificationFilter mbsFilter =
-        new MBeanServerNotificationFilter();
-        mbsFilter.enableAllObjectNames();
-        mbsFilter.enableType(MBeanServerNotification.REGISTRATION_NOTIFICATION);
-        myConnectorClient.addNotificationListener(
-                                                  new ObjectName("JMImplementation:type=MBeanServerDelegate"),
-                                                  mbsNotifListener,
-                                                  mbsFilter, // filter
-                                                  null); //handback
+            // 1-reception of MBeanServerNotification
+            mbsNotifListener = new TestNotifReceiver(nbMbsNotifExpected);
+            // want to register on JMImplementation:type=MBeanServerDelegate
+            MBeanServerNotificationFilter mbsFilter =
+            new MBeanServerNotificationFilter();
+            mbsFilter.enableAllObjectNames();
+            mbsFilter.enableType(MBeanServerNotification.REGISTRATION_NOTIFICATION);
+            myConnectorClient.addNotificationListener(
+                                                      new ObjectName("JMImplementation:type=MBeanServerDelegate"),
+                                                      mbsNotifListener,
+                                                      mbsFilter, // filter
+                                                      null); //handback
         
-        // 2-NotificationFilterSupport first to be more precise
-        NotificationFilterSupport nfSupport = new NotificationFilterSupport();
-        nfSupport.enableType(AttributeChangeNotification.ATTRIBUTE_CHANGE);
-        attrChangeNotifListener =
-            new TestNotifReceiver(nbAttrChangeNotifExpected);
-        myConnectorClient.addNotificationListener(funcON1,
-                                                  attrChangeNotifListener,
-                                                  nfSupport,
-                                                  null);
+            // 2-NotificationFilterSupport first to be more precise
+            NotificationFilterSupport nfSupport = new NotificationFilterSupport();
+            nfSupport.enableType(AttributeChangeNotification.ATTRIBUTE_CHANGE);
+            attrChangeNotifListener =
+                new TestNotifReceiver(nbAttrChangeNotifExpected);
+            myConnectorClient.addNotificationListener(funcON1,
+                                                      attrChangeNotifListener,
+                                                      nfSupport,
+                                                      null);
 
-        // 3-Relation Notification
-        relationNotifListener = new TestNotifReceiver(nbRelationNotifExpected);
-        myConnectorClient.addNotificationListener(new ObjectName("com.sun.mfwk:type=mfRelationService"),
-                                                  relationNotifListener,
-                                                  null, // filter
-                                                  null); //handback
+            // 3-Relation Notification
+            relationNotifListener = new TestNotifReceiver(nbRelationNotifExpected);
+            myConnectorClient.addNotificationListener(new ObjectName("com.sun.mfwk:type=mfRelationService"),
+                                                      relationNotifListener,
+                                                      null, // filter
+                                                      null); //handback
 
-        // 4 - alarmNotification Test
-        // not implemented
+            // 4 - alarmNotification Test
+            // not implemented
 
-        // 5-simpleNotif test: registers an existing listener on 3 objects
-        // and so also expects the notifications of the other listeners
-        nbSimpleNotifExpected = nbSimpleNotifExpected + nbMbsNotifExpected +
-            nbAttrChangeNotifExpected + nbRelationNotifExpected;
-        simpleNotifListener = new TestNotifReceiver(nbSimpleNotifExpected);
-        myConnectorClient.addNotificationListener(funcON1,
-                                                  simpleNotifListener,
-                                                  null, // filter,
-                                                  null);
-        myConnectorClient.addNotificationListener(
-                                                  new ObjectName("JMImplementation:type=MBeanServerDelegate"),
-                                                  simpleNotifListener,
-                                                  null, // filter
-                                                  null);
+            // 5-simpleNotif test: registers an existing listener on 3 objects
+            // and so also expects the notifications of the other listeners
+            nbSimpleNotifExpected = nbSimpleNotifExpected + nbMbsNotifExpected +
+                nbAttrChangeNotifExpected + nbRelationNotifExpected;
+            simpleNotifListener = new TestNotifReceiver(nbSimpleNotifExpected);
+            myConnectorClient.addNotificationListener(funcON1,
+                                                      simpleNotifListener,
+                                                      null, // filter,
+                                                      null);
+            myConnectorClient.addNotificationListener(
+                                                      new ObjectName("JMImplementation:type=MBeanServerDelegate"),
+                                                      simpleNotifListener,
+                                                      null, // filter
+                                                      null);
         
-        myConnectorClient.addNotificationListener(new ObjectName("com.sun.mfwk:type=mfRelationService"),
-                                                  simpleNotifListener,
-                                                  null, // filter
-                                                  null); //handback
+            myConnectorClient.addNotificationListener(new ObjectName("com.sun.mfwk:type=mfRelationService"),
+                                                      simpleNotifListener,
+                                                      null, // filter
+                                                      null); //handback
         } catch (Exception e) {
             try {
                 jmxc.close();

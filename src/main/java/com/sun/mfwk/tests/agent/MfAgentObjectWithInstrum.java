@@ -227,26 +227,26 @@ public class MfAgentObjectWithInstrum implements MfTest {
         url = new JMXServiceURL(this.connectionUri);
         jmxConnector = JMXConnectorFactory.connect(url);
         try {
-        jmxMBeanServer = jmxConnector.getMBeanServerConnection();
+            jmxMBeanServer = jmxConnector.getMBeanServerConnection();
 
-        mbeans = jmxMBeanServer.queryMBeans(null, null);
-        instanceId = null;
-        object = null;
-        objectName = null;
+            mbeans = jmxMBeanServer.queryMBeans(null, null);
+            instanceId = null;
+            object = null;
+            objectName = null;
 
-        set = new HashSet();
-        for (Iterator i = mbeans.iterator(); i.hasNext();) {
-            object = (ObjectInstance) i.next();
-            objectName = object.getObjectName();
+            set = new HashSet();
+            for (Iterator i = mbeans.iterator(); i.hasNext();) {
+                object = (ObjectInstance) i.next();
+                objectName = object.getObjectName();
 
-            if (MfObjectFactory.isSupportedCreationClassName(objectName
-                    .getKeyProperty("type"))) {
-                instanceId = jmxMBeanServer.getAttribute(objectName,
-                        "InstanceID");
-                set.add((String) instanceId);
+                if (MfObjectFactory.isSupportedCreationClassName(objectName
+                        .getKeyProperty("type"))) {
+                    instanceId = jmxMBeanServer.getAttribute(objectName,
+                            "InstanceID");
+                    set.add((String) instanceId);
+                }
             }
-        }
-        return set;
+            return set;
         } finally {
             jmxConnector.close();
         }
