@@ -51,13 +51,6 @@ public class ProxiesFactory {
     public MBeanServerConnection createMBeanServerConnection(String remoteConnector) {
         try {
             JMXConnector newConnector = JMXConnectorFactory.connect(new JMXServiceURL(remoteConnector));
-            MBeanServerConnection newMbs;
-            try {
-                newMbs = newConnector.getMBeanServerConnection();
-            } catch (IOException e) {
-                newConnector.close();
-                throw e;
-            }
             if (connector != null) {
                 try {
                     connector.close();
@@ -65,7 +58,7 @@ public class ProxiesFactory {
                 }
             }
             connector = newConnector;
-            mbs = newMbs;
+            mbs = connector.getMBeanServerConnection();
         } catch (Exception e) {
             return null;
         }
