@@ -2,8 +2,8 @@
  * Keeps the session and JSP counters of one web module in long fields and publishes them as named
  * entries in a statistics map. Each mutator logs its entry, calls enteringSetStatsChecking, and
  * stores the long-cast result of updateStatsAttribute, which is given the old value and the
- * proposed one. Changing the active-session count also feeds sessionsTotal, and every change
- * except a decrement also goes through the high-water mark kept by
+ * proposed one. Setting or incrementing the active-session count also feeds sessionsTotal and
+ * goes through the high-water mark kept by
  * computeActiveSessionsWaterMarks. resetSelectedStats resets the superclass attributes and then
  * offers each listed name to these counters with -1 as the reset value. getStats adds all seven
  * counters to the superclass map.
@@ -28,8 +28,8 @@ public class CMM_WebModuleStatsInstrumImpl
     private Map stats = null;
 
     /**
-     * Sessions started and not yet invalidated. Its set, increment and decrement methods all
-     * update sessionsTotal, and all but decrement also check the high mark.
+     * Sessions started and not yet invalidated. Its set and increment methods update
+     * sessionsTotal and check the high mark; decrement changes neither.
      */
     private long activeSessionsCurrent;
 
@@ -98,28 +98,26 @@ public class CMM_WebModuleStatsInstrumImpl
     /**
      * Increment number of currently active Sessions; 
      **/
-    public void incrementActiveSessionsCurrent()
+    public synchronized void incrementActiveSessionsCurrent()
 	throws MfManagedElementInstrumException {
 	logger.entering("CMM_WebModuleStatsInstrumImpl", "incrementActiveSessionsCurrent");
 	enteringSetStatsChecking();
-	// incrementCounter's result is proposed to updateStatsAttribute, and the same mark and total
-	// steps as in the set method follow.
+	// incrementCounter's result is proposed to updateStatsAttribute, and the mark step of the set
+	// method follows; one session began, so sessionsTotal grows by one.
 	activeSessionsCurrent = (long)updateStatsAttribute((long)activeSessionsCurrent, incrementCounter(activeSessionsCurrent));
 	computeActiveSessionsWaterMarks();
-	setSessionsTotal(addCounter(sessionsTotal,activeSessionsCurrent)); 
+	setSessionsTotal(incrementCounter(sessionsTotal)); 
     }
 
     /**
      * Decrement number of currently active Sessions;
      **/
-    public void decrementActiveSessionsCurrent()
+    public synchronized void decrementActiveSessionsCurrent()
 	throws MfManagedElementInstrumException {
 	logger.entering("CMM_WebModuleStatsInstrumImpl", "decrementActiveSessionsCurrent");
 	enteringSetStatsChecking();
+	// No mark check follows a decrement, and sessionsTotal stays as it is: no session began.
 	activeSessionsCurrent = (long)updateStatsAttribute((long)activeSessionsCurrent, decrementCounter(activeSessionsCurrent));
-	// No mark check follows a decrement; sessionsTotal is still updated by adding the lowered
-	// current count to it.
-	setSessionsTotal(addCounter(sessionsTotal,activeSessionsCurrent));
     }
 
     /**
@@ -136,7 +134,7 @@ public class CMM_WebModuleStatsInstrumImpl
     /**
      * Increment number of Expired Sessions; 
      **/
-    public void incrementExpiredSessionsTotal()
+    public synchronized void incrementExpiredSessionsTotal()
 	throws MfManagedElementInstrumException {
 	logger.entering("CMM_WebModuleStatsInstrumImpl", "incrementExpiredSessionsTotal");
 	enteringSetStatsChecking();
@@ -159,7 +157,7 @@ public class CMM_WebModuleStatsInstrumImpl
     /**
      * Increment the total number of jsp pages
      **/
-    public void incrementJspCount()
+    public synchronized void incrementJspCount()
 	throws MfManagedElementInstrumException {
 	logger.entering("CMM_WebModuleStatsInstrumImpl", "incrementJspCount");
 	enteringSetStatsChecking();
@@ -169,7 +167,7 @@ public class CMM_WebModuleStatsInstrumImpl
     /**
      * Decrement the total number of jsp pages
      **/
-    public void decrementJspCount()
+    public synchronized void decrementJspCount()
 	throws MfManagedElementInstrumException {
 	logger.entering("CMM_WebModuleStatsInstrumImpl", "decrementJspCount");
 	enteringSetStatsChecking();
@@ -190,7 +188,7 @@ public class CMM_WebModuleStatsInstrumImpl
     /**
      * Increment the total number of reloaded jsp pages
      **/
-    public void incrementJspReloadCount()
+    public synchronized void incrementJspReloadCount()
 	throws MfManagedElementInstrumException {
 	logger.entering("CMM_WebModuleStatsInstrumImpl", "incrementJspReloadCount");
 	enteringSetStatsChecking();
@@ -200,7 +198,7 @@ public class CMM_WebModuleStatsInstrumImpl
     /**
      * Decrement the total number of jsp reloaded pages
      **/
-    public void decrementJspReloadCount()
+    public synchronized void decrementJspReloadCount()
 	throws MfManagedElementInstrumException {
 	logger.entering("CMM_WebModuleStatsInstrumImpl", "decrementJspReloadCount");
 	enteringSetStatsChecking();
@@ -222,7 +220,7 @@ public class CMM_WebModuleStatsInstrumImpl
     /**
      * Increment the number of rejected sessions.
      **/
-    public void incrementRejectedSessionsTotal()
+    public synchronized void incrementRejectedSessionsTotal()
 	throws MfManagedElementInstrumException {
 	logger.entering("CMM_WebModuleStatsInstrumImpl", "incrementRejectedSessionsTotal");
 	enteringSetStatsChecking();

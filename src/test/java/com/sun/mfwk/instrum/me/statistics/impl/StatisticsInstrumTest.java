@@ -82,6 +82,21 @@ public class StatisticsInstrumTest {
     }
 
     @Test
+    public void webModuleSessionsTotalCountsTheSessionsBegun() throws Exception {
+        CMM_WebModuleStatsInstrumImpl module = new CMM_WebModuleStatsInstrumImpl();
+        module.incrementActiveSessionsCurrent();
+        module.incrementActiveSessionsCurrent();
+        module.incrementActiveSessionsCurrent();
+        module.decrementActiveSessionsCurrent();
+        module.incrementActiveSessionsCurrent();
+
+        Map stats = module.getStats();
+        assertEquals(3L, stat(stats, "ActiveSessionsCurrent"));
+        assertEquals(3L, stat(stats, "ActiveSessionsHigh"));
+        assertEquals(4L, stat(stats, "SessionsTotal"));
+    }
+
+    @Test
     public void resetSelectedStatsResetsTheNamedOnesOrAll() throws Exception {
         CMM_ConnectionQueueStatsInstrumImpl queue = new CMM_ConnectionQueueStatsInstrumImpl();
         queue.setQueuedCount(4);
