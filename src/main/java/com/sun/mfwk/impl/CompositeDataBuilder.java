@@ -463,8 +463,8 @@ public class CompositeDataBuilder {
                     if (! keys.contains(key)) {
                         cd = provider.beanToCompositeData(false);
 
-                        values.add(cd);
                         ots.add(cd.getCompositeType());
+                        values.add(cd);
                         keys.add(key);
                         descs.add(provider.getName()+" description");
                     }
