@@ -359,8 +359,7 @@ public class RelationServiceImpl
         String instanceID, String relTypeName) {
 
         if (srcInstanceIdMap.containsKey(instanceID)) {
-            ArrayList list = (ArrayList)srcInstanceIdMap.get(instanceID);
-            return (Relation[])list.toArray(NO_RELATION);
+            return getRelations(instanceID, relTypeName, true);
         }
 
         return NO_RELATION;
@@ -379,8 +378,7 @@ public class RelationServiceImpl
         String instanceID, String relTypeName) {
 
         if (dstInstanceIdMap.containsKey(instanceID)) {
-            ArrayList list = (ArrayList)dstInstanceIdMap.get(instanceID);
-            return (Relation[])list.toArray(NO_RELATION);
+            return getRelations(instanceID, relTypeName, false);
         }
 
         return NO_RELATION;

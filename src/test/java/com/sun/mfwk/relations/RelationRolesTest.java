@@ -36,4 +36,19 @@ public class RelationRolesTest {
         } catch (InvalidRoleException expected) {
         }
     }
+
+    @Test
+    public void childAndParentRelationsOfTheNamedTypeOnly() throws Exception {
+        RelationServiceImpl service = RelationServiceImpl.getRelationService();
+        service.addRelation(new Relation(APP, SERVICE, true, true, CMM_HostedService.class, null, "roles"));
+        service.addRelation(new Relation(PRODUCT, APP, true, true, CMM_RunningApplication.class, null, "roles"));
+        try {
+            assertEquals(1, service.getChildRelations(APP, "CMM_HostedService").length);
+            assertEquals(0, service.getChildRelations(APP, "CMM_RunningApplication").length);
+            assertEquals(1, service.getParentRelations(APP, "CMM_RunningApplication").length);
+            assertEquals(0, service.getParentRelations(APP, "CMM_HostedService").length);
+        } finally {
+            service.removeRelations("roles");
+        }
+    }
 }
