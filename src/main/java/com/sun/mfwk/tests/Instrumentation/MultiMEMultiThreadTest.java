@@ -67,10 +67,10 @@ public class MultiMEMultiThreadTest
   {
     try
     {
-      MeServerThread server1 = new MeServerThread("prefix1", "codename1", "productName1", "collectionId1");
+      MeServerThread server1 = new MeServerThread("prefix1", "codename1", "productName1", "collectionId1", "8082");
       server1.start();
       Thread.sleep(15000);
-      MeServerThread server2 = new MeServerThread("prefix2", "codename2", "productName2", "collectionId2");
+      MeServerThread server2 = new MeServerThread("prefix2", "codename2", "productName2", "collectionId2", "8083");
       server2.start();
     }
     catch(Exception ex)
@@ -100,12 +100,13 @@ public class MultiMEMultiThreadTest
     private MfRelationInstrum st_hosted_ap_rel = null;
     private MfRelationInstrum st_sbysap_add_rel = null;
     
-    public MeServerThread(String productPrefix, String productCodeName, String productName, String productCollectionId)
+    public MeServerThread(String productPrefix, String productCodeName, String productName, String productCollectionId, String htmlAdaptorPort)
     {
       mes = MfManagedElementServerFactory.makeManagedElementServer();
 
       Properties args = new Properties();
       args.setProperty("ENABLE_HTML_ADAPTOR","true");		
+      args.setProperty("HTML_ADAPTOR_PORT", htmlAdaptorPort);
       args.setProperty("ENABLE_LOGGING","true");		
 
       Hashtable serverProp = new Hashtable();
