@@ -31,6 +31,7 @@ import com.sun.mfwk.relations.RelationServiceImpl;
 import com.sun.mfwk.relations.RelationServiceImplMBean;
 
 import java.io.IOException;
+import java.util.Collections;
 
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
@@ -89,7 +90,9 @@ public class CMM_SunOSNative {
                 e.printStackTrace();
             }
             System.out.println("Registering JMX connector");
-            jmxs = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL("jmxmp", null, 9091), null, mbs);
+            // the connector listens on the loopback address only
+            jmxs = JMXConnectorServerFactory.newJMXConnectorServer(new JMXServiceURL("jmxmp", "localhost", 9091),
+                    Collections.singletonMap("jmx.remote.server.address.wildcard", "false"), mbs);
             jmxs.start();
 
             System.out.println(jmxs.getAddress());

@@ -10,6 +10,7 @@ import com.sun.mfwk.instrum.trans.MfTransactionMetricsImpl;
 import com.sun.mfwk.util.log.MfLogService;
 
 import java.io.IOException;
+import java.util.Collections;
 
 import javax.management.MBeanServer;
 import javax.management.MBeanServerFactory;
@@ -88,10 +89,11 @@ public class SubTransaction1_2 {
         try {
             //create an URL for the JMXMP connector
             //
-            url = new JMXServiceURL("jmxmp", null, 0);
-            //Create a JMXMP connector server
+            url = new JMXServiceURL("jmxmp", "localhost", 0);
+            //Create a JMXMP connector server listening on the loopback address only
             //
-            rmiCs = new JMXMPConnectorServer(url, null);
+            rmiCs = new JMXMPConnectorServer(url,
+                    Collections.singletonMap(JMXMPConnectorServer.SERVER_ADDRESS_WILDCARD, "false"));
             rmiCsName = new ObjectName("jmx:type=cserver,name=jmxmpConnectorServer");
             mbs.registerMBean(rmiCs, rmiCsName);
             //Start the JMXMP connector

@@ -10,6 +10,10 @@ import com.sun.mfwk.instrum.trans.MfTransactionMetricsImpl;
 import com.sun.mfwk.util.log.MfLogService;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.rmi.server.RMIServerSocketFactory;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -124,10 +128,11 @@ public class Transaction1 {
         try {
             //create an URL for the JMXMP connector
             //
-            url = new JMXServiceURL("jmxmp", null, 0);
-            //Create a JMXMP connector server
+            url = new JMXServiceURL("jmxmp", "localhost", 0);
+            //Create a JMXMP connector server listening on the loopback address only
             //
-            rmiCs = new JMXMPConnectorServer(url, null);
+            rmiCs = new JMXMPConnectorServer(url,
+                    Collections.singletonMap(JMXMPConnectorServer.SERVER_ADDRESS_WILDCARD, "false"));
             rmiCsName = new ObjectName("jmx:type=cserver,name=jmxmpConnectorServer");
             mbs.registerMBean(rmiCs, rmiCsName);
             //Start the JMXMP connector
@@ -152,6 +157,14 @@ public class Transaction1 {
             //allow the connector server to rebind an existing JNDI entry
             //
             env.put("jmx.remote.jndi.rebind", "true");
+            //accept RMI calls on the loopback address only, and give clients that address
+            //
+            System.setProperty("java.rmi.server.hostname", InetAddress.getLoopbackAddress().getHostAddress());
+            env.put(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, new RMIServerSocketFactory() {
+                public ServerSocket createServerSocket(int port) throws IOException {
+                    return new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
+                }
+            });
             //Create an RMI connector server
             //
             rmiCs = new RMIConnectorServer(url, env, mbs);
